@@ -69,6 +69,11 @@ public interface ApiService {
     @POST("user/getUserPrize")
     Observable<BaseBean<UserPrizeBean>> getUserPrize(@Field("type") String type);
 
+    //我的奖品列表  state: 0 可使用, 1 历史
+    @FormUrlEncoded
+    @POST("user/getUserPrizeListPage")
+    Observable<BaseBean<List<MyPrizeBean>>> getUserPrizeListPage(@Field("currentPage") int currentPage, @Field("pageSize") int pageSize, @Field("state") int state);
+
     //更新用户信息
     @FormUrlEncoded
     @POST("user/saveUserInfoVerify")

@@ -1,0 +1,25 @@
+package mh.qiqu.cy.bean;
+
+/**
+ * A banner image and its link.
+ */
+public class BannerBean {
+    private String img;
+    private String jumpUrl;
+
+    public String getImg() {
+        return img;
+    }
+
+    public void setImg(String img) {
+        this.img = img;
+    }
+
+    public String getJumpUrl() {
+        return jumpUrl;
+    }
+
+    public void setJumpUrl(String jumpUrl) {
+        this.jumpUrl = jumpUrl;
+    }
+}
