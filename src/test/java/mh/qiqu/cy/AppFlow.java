@@ -1,0 +1,129 @@
+package mh.qiqu.cy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.blankj.utilcode.util.SPUtils;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import mh.qiqu.cy.activity.LoginActivity;
+import mh.qiqu.cy.activity.MainActivity;
+import mh.qiqu.cy.activity.SplashActivity;
+import mh.qiqu.cy.databinding.ActivityLoginBinding;
+import mh.qiqu.cy.util.App;
+import stubserver.StubServer;
+
+/** Test base: one backend stand-in per test JVM, the app pointed at it, and the user's steps through the screens. */
+public abstract class AppFlow {
+
+    protected static StubServer server;
+    private static final AtomicInteger PHONES = new AtomicInteger();
+
+    @Before
+    public void pointAppAtServer() {
+        if (server == null) server = StubServer.start(0);
+        // SPUtils outlives Robolectric's per-test application: start each test from no saved data.
+        SPUtils.getInstance().clear();
+        // What LoginActivity's test switch saves; App reads it at start.
+        SPUtils.getInstance().put("environment", true);
+        SPUtils.getInstance().put("environmentHttp", server.url());
+        App.ISTEST = true;
+        App.BASE_URL_TEXT = server.url();
+    }
+
+    /** Runs the main looper (and its timers) until the condition holds, while network threads answer. */
+    public static void waitUntil(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 15000;
+        try {
+            while (!condition.call()) {
+                if (System.currentTimeMillis() > end) fail("timed out waiting");
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                Thread.sleep(10);
+            }
+        } catch (AssertionError e) {
+            throw e;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public static void waitForToast(String text) {
+        waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The activity that {@code from} started next, created and shown. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity from, Class<T> expected) {
+        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    public static void click(Dialog dialog, int id) {
+        View v = dialog.findViewById(id);
+        assertNotNull(v);
+        v.performClick();
+    }
+
+    /** The data binding that BaseNoModelActivity set as the activity's content. */
+    public static <B extends ViewDataBinding> B binding(Activity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return DataBindingUtil.getBinding(content.getChildAt(0));
+    }
+
+    public static String text(View v) {
+        return ((TextView) v).getText().toString();
+    }
+
+    /** A fresh phone number, so that every test is a new user of the stand-in. */
+    public static String newPhone() {
+        return "138" + String.format("%08d", PHONES.incrementAndGet());
+    }
+
+    /** First start: the consent dialog is agreed to, and the splash opens the login screen. */
+    public static LoginActivity startToLogin() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Dialog consent = ShadowDialog.getLatestDialog();
+        if (consent != null && consent.isShowing()) click(consent, R.id.agree_tv);
+        return next(splash, LoginActivity.class);
+    }
+
+    /** Logs in on the login screen with the SMS code the stand-in sent. */
+    public static MainActivity logIn(LoginActivity login, String phone) {
+        ActivityLoginBinding b = binding(login);
+        b.mobileEdit.setText(phone);
+        b.verifyCodeTv.performClick();
+        waitForToast("验证码已发送");
+        b.verifyCodeEdit.setText(server.lastSmsCode(phone));
+        b.agreementCb.setChecked(true);
+        b.loginTv.performClick();
+        return next(login, MainActivity.class);
+    }
+
+    /** A new user, logged in through the app's own screens, on the main screen. */
+    public static MainActivity loggedIn() {
+        return logIn(startToLogin(), newPhone());
+    }
+}
