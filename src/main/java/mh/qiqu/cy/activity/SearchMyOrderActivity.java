@@ -33,6 +33,8 @@ import mh.qiqu.cy.network.NoViewModelRequest;
 import mh.qiqu.cy.network.RequestDataCallback;
 import mh.qiqu.cy.view.EmptyView;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Order search screen. Nothing loads on open; the list fills only after a non-empty keyword is
  * submitted. Results come in pages of 10.
@@ -256,6 +258,7 @@ public class SearchMyOrderActivity extends BaseNoModelActivity<ActivitySearchMyO
             public void result(Object data) {
                 ToastUtils.showShort("删除订单成功");
                 orderCellAdapter.removeAt(position);
+                EventBus.getDefault().post(orderBoxesBean);
             }
 
             @Override

@@ -4,6 +4,9 @@ import android.app.Application;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.umeng.commonsdk.UMConfigure;
 
 /**
@@ -13,6 +16,12 @@ import com.umeng.commonsdk.UMConfigure;
 public class App extends Application {
 
     private static App application;
+
+    static {
+        // No layout names a header or footer: every SmartRefreshLayout takes these (load-more needs a footer).
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+    }
 
     public static boolean ISTEST = false;
     public static String OAID = "";

@@ -1,0 +1,53 @@
+package mh.qiqu.cy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import mh.qiqu.cy.activity.BoxAllianceActivity;
+import mh.qiqu.cy.activity.BoxAllianceTipsActivity;
+import mh.qiqu.cy.activity.SurpriseBoxActivity;
+import mh.qiqu.cy.databinding.ActivityBoxAllianceBinding;
+import mh.qiqu.cy.databinding.ActivityBoxAllianceTipsBinding;
+import mh.qiqu.cy.databinding.ActivitySurpriseBoxBinding;
+
+/** Job 11: box community — the feedback bubbles, posting a comment (shown once reviewed), the tips page. */
+@RunWith(RobolectricTestRunner.class)
+public class BoxCommunityTest extends BoxFlow {
+
+    static ActivityBoxAllianceBinding community(SurpriseBoxActivity box) {
+        ((ActivitySurpriseBoxBinding) binding(box)).ivAlliance.performClick();
+        return binding(next(box, BoxAllianceActivity.class));
+    }
+
+    @Test
+    public void bubblesShowCommentsAndAPostedOneAfterReview() {
+        SurpriseBoxActivity box = openBox(loggedIn(), 1);
+        ActivityBoxAllianceBinding a = community(box);
+        waitUntil(() -> a.feedbackLayout.getChildCount() > 0);
+        assertTrue(shown(a.feedbackLayout).contains("小鹿：开到了限量款,开心!|"));
+
+        a.ivSend.performClick();
+        waitForToast("请输入内容");
+        a.editText.setText(new String(new char[101]).replace('\0', '好'));
+        a.ivSend.performClick();
+        waitForToast("内容不能超过100个字");
+        a.editText.setText("三连出了限量款");
+        a.ivSend.performClick();
+        waitForToast("提交成功 正在审核中");
+        assertEquals("", text(a.editText));
+
+        server.advanceTime(600);
+        ActivityBoxAllianceBinding later = community(box);
+        waitUntil(() -> later.feedbackLayout.getChildCount() > 0);
+        assertTrue("the newest comment comes first", shown(later.feedbackLayout).contains("：三连出了限量款|"));
+
+        later.ivTip.performClick();
+        BoxAllianceTipsActivity tips = next((android.app.Activity) later.getRoot().getContext(), BoxAllianceTipsActivity.class);
+        ((ActivityBoxAllianceTipsBinding) binding(tips)).ivBack.performClick();
+        assertTrue(tips.isFinishing());
+    }
+}

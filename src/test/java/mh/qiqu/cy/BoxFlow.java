@@ -1,0 +1,169 @@
+package mh.qiqu.cy;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import mh.qiqu.cy.activity.MainActivity;
+import mh.qiqu.cy.activity.PaymentActivity;
+import mh.qiqu.cy.activity.SurpriseBoxActivity;
+import mh.qiqu.cy.bean.BlindBoxBean;
+import mh.qiqu.cy.databinding.ActivityPaymentBinding;
+import mh.qiqu.cy.databinding.FragmentBlindBoxBinding;
+import mh.qiqu.cy.event.PaySuccessEvent;
+import mh.qiqu.cy.fragment.BlindBoxFragment;
+import mh.qiqu.cy.util.SystemUtils;
+
+/** Steps shared by the Box* tests: the home tab, list rows, dialogs, the opening animations, paying. */
+public abstract class BoxFlow extends AppFlow {
+
+    @Before
+    public void resetStatics() {
+        unguard();
+        BlindBoxFragment.isNoviceSpecial = false;
+    }
+
+    /** SystemUtils' static double-tap guard refuses a pay tap within 5 s of the last one (also an earlier test's). */
+    static void unguard() {
+        try {
+            Field f = SystemUtils.class.getDeclaredField("lastClickTime");
+            f.setAccessible(true);
+            f.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Activities of earlier tests stay on the process-wide EventBus; drop them. */
+    @After
+    @SuppressWarnings("unchecked")
+    public void dropSubscribers() throws Exception {
+        Field f = EventBus.class.getDeclaredField("typesBySubscriber");
+        f.setAccessible(true);
+        for (Object s : new ArrayList<>(((Map<Object, ?>) f.get(EventBus.getDefault())).keySet())) EventBus.getDefault().unregister(s);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T fragment(MainActivity main, Class<T> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return (T) f;
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    static FragmentBlindBoxBinding home(MainActivity main) {
+        return DataBindingUtil.getBinding(fragment(main, BlindBoxFragment.class).getView());
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> List<T> items(RecyclerView rv) {
+        return ((BaseQuickAdapter<T, ?>) rv.getAdapter()).getData();
+    }
+
+    static List<BlindBoxBean> boxes(RecyclerView rv) {
+        return items(rv);
+    }
+
+    static int count(RecyclerView rv) {
+        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+    }
+
+    /** The row at an adapter position, once the list has laid it out. */
+    static View row(RecyclerView rv, int position) {
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 1080, 20000);
+            return rv.findViewHolderForAdapterPosition(position) != null;
+        });
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Opens the box at a position of the home list. */
+    static SurpriseBoxActivity openBox(MainActivity main, int position) {
+        RecyclerView list = home(main).recyclerView;
+        waitUntil(() -> count(list) > position);
+        row(list, position).performClick();
+        return next(main, SurpriseBoxActivity.class);
+    }
+
+    /** Waits for a new dialog (not the given one) to show, with the given view. */
+    static Dialog dialog(Dialog before, int id) {
+        waitUntil(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d != before && d.isShowing() && d.findViewById(id) != null;
+        });
+        return ShadowDialog.getLatestDialog();
+    }
+
+    static Dialog dialog(int id) {
+        return dialog(null, id);
+    }
+
+    /** All texts shown in a view tree, laid out first (banners and lists bind their rows then). */
+    static String shown(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2200, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
+        StringBuilder b = new StringBuilder();
+        collect(root, b);
+        return b.toString();
+    }
+
+    private static void collect(View v, StringBuilder b) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) b.append(((TextView) v).getText()).append('|');
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), b);
+    }
+
+    /** The remote animation JSON cannot be fetched here: give the view a 2 s one, as the CDN would. */
+    static void animation(LottieAnimationView view) {
+        view.setComposition(LottieCompositionFactory.fromJsonStringSync(
+                "{\"v\":\"5.5.2\",\"fr\":60,\"ip\":0,\"op\":120,\"w\":10,\"h\":10,\"layers\":[]}", null).getValue());
+    }
+
+    /**
+     * Pays on the payment screen as the user would (Alipay, which answers "not paid" here), then the
+     * order is set paid and the app gets PaySuccessEvent, as from the pay callback (tests only); the
+     * screen's result goes back to the one that asked.
+     */
+    static String pay(Activity caller, PaymentActivity payment) {
+        ActivityPaymentBinding p = binding(payment);
+        p.agreementCb.setChecked(true);
+        p.zhifubao.performClick();
+        unguard();
+        int toasts = ShadowToast.shownToastCount();
+        p.pay.performClick();
+        waitUntil(() -> ShadowToast.shownToastCount() > toasts && "支付失败".equals(latestToast()));
+        assertTrue(!payment.isFinishing());
+        EventBus.getDefault().post(new PaySuccessEvent());
+        Intent result = shadowOf(payment).getResultIntent();
+        String orderNo = result.getStringExtra("orderNo");
+        server.setPaid(orderNo);
+        shadowOf(caller).receiveResult(payment.getIntent(), Activity.RESULT_OK, result);
+        return orderNo;
+    }
+}

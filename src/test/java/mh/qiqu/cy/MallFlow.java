@@ -1,0 +1,202 @@
+package mh.qiqu.cy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import mh.qiqu.cy.activity.EditAddressActivity;
+import mh.qiqu.cy.activity.MainActivity;
+import mh.qiqu.cy.activity.PointRechargeActivity;
+import mh.qiqu.cy.adapter.FragmentPagerAdapter;
+import mh.qiqu.cy.databinding.ActivityEditAddressBinding;
+import mh.qiqu.cy.databinding.ActivityMainBinding;
+import mh.qiqu.cy.databinding.ActivityPointRechargeBinding;
+import mh.qiqu.cy.databinding.FragmentMyBinding;
+import mh.qiqu.cy.dialog.CityPickerDialog;
+import mh.qiqu.cy.event.PaySuccessEvent;
+import mh.qiqu.cy.util.SystemUtils;
+
+/** Steps shared by the Mall* job tests: tabs, list rows, dialogs, paid orders, points bought, a new address. */
+public abstract class MallFlow extends AppFlow {
+
+    /** The stand-in's newest unpaid payment (the app keeps no order number on these screens). */
+    @SuppressWarnings("unchecked")
+    static String newestUnpaidOrder() {
+        String newest = null;
+        synchronized (server) {
+            for (Map.Entry<String, Object> e : ((Map<String, Object>) field(server, "pays")).entrySet()) {
+                if (!(Boolean) field(e.getValue(), "paid")
+                        && (newest == null || Long.parseLong(e.getKey().substring(15)) > Long.parseLong(newest.substring(15)))) newest = e.getKey();
+            }
+        }
+        return newest;
+    }
+
+    /** A field the stand-in's public methods don't show (tests only). */
+    static Object field(Object o, String name) {
+        try {
+            Field f = o.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** What a completed payment brings (tests only): the stand-in marks the order paid, the app gets PaySuccessEvent. */
+    static void paid() {
+        server.setPaid(newestUnpaidOrder());
+        EventBus.getDefault().post(new PaySuccessEvent());
+    }
+
+    /** Taps a pay/submit button; SystemUtils' static double-tap guard (which also keeps an earlier test's tap) is cleared first. */
+    static void tapPay(View v) {
+        try {
+            Field f = SystemUtils.class.getDeclaredField("lastClickTime");
+            f.setAccessible(true);
+            f.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+        v.performClick();
+    }
+
+    /** Activities of earlier tests stay on the process-wide EventBus; drop them so they cannot take the next test's events. */
+    @After
+    @SuppressWarnings("unchecked")
+    public void dropSubscribers() throws Exception {
+        Field f = EventBus.class.getDeclaredField("typesBySubscriber");
+        f.setAccessible(true);
+        for (Object s : new ArrayList<>(((Map<Object, ?>) f.get(EventBus.getDefault())).keySet())) EventBus.getDefault().unregister(s);
+    }
+
+    /** Shows tab {@code index} of the main screen and returns its fragment's binding. */
+    static <B extends ViewDataBinding> B tab(MainActivity main, int index) {
+        ActivityMainBinding b = binding(main);
+        b.viewPager.setCurrentItem(index, false);
+        idle();
+        return DataBindingUtil.getBinding(((FragmentPagerAdapter) b.viewPager.getAdapter()).getItem(index).getView());
+    }
+
+    static int currentTab(MainActivity main) {
+        return ((ActivityMainBinding) binding(main)).viewPager.getCurrentItem();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets requests sent without a visible answer (favourites) reach the stand-in before the next step. */
+    static void settle() {
+        long end = System.currentTimeMillis() + 300;
+        waitUntil(() -> System.currentTimeMillis() > end);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> List<T> rows(RecyclerView rv) {
+        return ((BaseQuickAdapter<T, ?>) rv.getAdapter()).getData();
+    }
+
+    static void waitRows(RecyclerView rv, int n) {
+        waitUntil(() -> rows(rv).size() == n);
+    }
+
+    /** Taps row {@code i} of a list (its child {@code childId}, or the row itself when 0). */
+    static void tapRow(RecyclerView rv, int i, int childId) {
+        int pos = i + ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getHeaderLayoutCount();
+        rv.scrollToPosition(pos);
+        idle();
+        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(pos);
+        if (h == null) {
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+            h = rv.findViewHolderForAdapterPosition(pos);
+        }
+        (childId == 0 ? h.itemView : h.itemView.findViewById(childId)).performClick();
+    }
+
+    /** The text of row {@code i}'s view {@code id}. */
+    static String rowText(RecyclerView rv, int i, int id) {
+        int pos = i + ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getHeaderLayoutCount();
+        rv.scrollToPosition(pos);
+        idle();
+        return text(rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(id));
+    }
+
+    /** True when the list shows its empty view with the code's text. */
+    static boolean showsEmpty(RecyclerView rv) {
+        BaseQuickAdapter<?, ?> a = (BaseQuickAdapter<?, ?>) rv.getAdapter();
+        return a.hasEmptyView() && has(a.getEmptyLayout(), "暂无数据～");
+    }
+
+    static boolean has(View v, String text) {
+        if (v instanceof TextView && text.equals(text(v))) return true;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (has(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    @SuppressWarnings("unchecked")
+    static <D extends Dialog> D shownDialog(Class<D> type) {
+        waitUntil(() -> type.isInstance(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing());
+        return (D) ShadowDialog.getLatestDialog();
+    }
+
+    /** Buys points package {@code index} on the recharge screen (My tab → 我的积分), paid through WeChat. */
+    static void buyPoints(MainActivity main, int index) {
+        FragmentMyBinding my = tab(main, 3);
+        my.myPoint.performClick();
+        PointRechargeActivity recharge = next(main, PointRechargeActivity.class);
+        ActivityPointRechargeBinding b = binding(recharge);
+        waitRows(b.recyclerView, 6);
+        tapRow(b.recyclerView, index, 0);
+        b.agreementCb.setChecked(true);
+        tapPay(b.pay);
+        waitForToast("请先安装微信");
+        paid();
+        waitForToast("积分充值成功");
+        recharge.finish();
+    }
+
+    /** On the address dialog's add button's screen: fills a new address (area picked level by level) and saves it. */
+    static void fillNewAddress(EditAddressActivity edit) {
+        ActivityEditAddressBinding b = binding(edit);
+        b.etName.setText("张三");
+        b.etPhone.setText("13900001111");
+        b.etAddress.setText("人民路1号");
+        b.tvProvince.performClick();
+        CityPickerDialog picker = shownDialog(CityPickerDialog.class);
+        RecyclerView first = picker.findViewById(R.id.rv1);
+        waitUntil(() -> !rows(first).isEmpty());
+        for (int id : new int[]{R.id.rv1, R.id.rv2, R.id.rv3, R.id.rv4}) {
+            RecyclerView rv = picker.findViewById(id);
+            if (rv.getVisibility() != View.VISIBLE || rows(rv).isEmpty()) break;
+            tapRow(rv, 0, 0);
+        }
+        click(picker, R.id.ivSure);
+        assertTrue(text(b.tvProvince).length() > 0);
+        b.ivSave.performClick();
+        waitUntil(edit::isFinishing);
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(edit).getResultCode());
+    }
+}

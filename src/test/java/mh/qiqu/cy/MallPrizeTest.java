@@ -1,0 +1,113 @@
+package mh.qiqu.cy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Method;
+import java.util.List;
+import java.util.Map;
+
+import mh.qiqu.cy.activity.MainActivity;
+import mh.qiqu.cy.activity.MyPrizeActivity;
+import mh.qiqu.cy.activity.MyPrizeHistoryActivity;
+import mh.qiqu.cy.activity.TakeCargoActivity;
+import mh.qiqu.cy.bean.MyPrizeBean;
+import mh.qiqu.cy.databinding.ActivityMyPrizeBinding;
+import mh.qiqu.cy.databinding.ActivityMyPrizeHistoryBinding;
+import mh.qiqu.cy.databinding.ActivityTakeCargoBinding;
+import mh.qiqu.cy.databinding.FragmentMyBinding;
+import mh.qiqu.cy.dialog.NewSpecialDialog;
+import stubserver.StubServer;
+
+/** Job 14: my prizes, their use, and the prize history. */
+@RunWith(RobolectricTestRunner.class)
+public class MallPrizeTest extends MallFlow {
+
+    /** The new-user offer on the home tab, claimed: it opens My prizes. */
+    private static MyPrizeActivity claimOffer(MainActivity main) {
+        click(shownDialog(NewSpecialDialog.class), R.id.ivSure);
+        waitForToast("新人特惠领取成功，有效期24小时");
+        return next(main, MyPrizeActivity.class);
+    }
+
+    private static MyPrizeActivity myPrizes(MainActivity main) {
+        ((FragmentMyBinding) tab(main, 3)).tvMyPrize.performClick();
+        return next(main, MyPrizeActivity.class);
+    }
+
+    /** Only the wheel (random) gives points vouchers and products: the stand-in grants one as the wheel would. */
+    private static void wheelGives(String phone, String type, String title, int skuId) throws Exception {
+        synchronized (server) {
+            Object user = ((Map<?, ?>) field(server, "byMobile")).get(phone);
+            Method clock = StubServer.class.getDeclaredMethod("now");
+            clock.setAccessible(true);
+            long now = (long) clock.invoke(server);
+            Method grant = StubServer.class.getDeclaredMethod("grant", user.getClass(), String.class, String.class, int.class, String.class, int.class, long.class, long.class);
+            grant.setAccessible(true);
+            grant.invoke(server, user, type, title, 500, null, skuId, now, now + 7 * 86_400_000L);
+        }
+    }
+
+    /** Taps "use" on the row of {@code type}. */
+    private static void use(MyPrizeActivity prizes, String type) {
+        RecyclerView rv = ((ActivityMyPrizeBinding) binding(prizes)).recyclerView;
+        waitRows(rv, 5);
+        List<MyPrizeBean> l = rows(rv);
+        int i = 0;
+        while (!type.equals(l.get(i).getType())) i++;
+        tapRow(rv, i, R.id.ivUser);
+    }
+
+    @Test
+    public void myPrizesListAndUseLeadsToTheirTabOrToTakingThePrize() throws Exception {
+        String phone = newPhone();
+        MainActivity main = logIn(startToLogin(), phone);
+        MyPrizeActivity prizes = claimOffer(main);
+        ActivityMyPrizeBinding b = binding(prizes);
+        waitRows(b.recyclerView, 3);
+        assertEquals("3", text(b.tvCount));
+        assertEquals(View.VISIBLE, b.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivUser).getVisibility());
+        wheelGives(phone, "integral", "500积分券", 0);
+        wheelGives(phone, "product", "小熊摆件", 11);
+
+        String[] types = {"express", "integral", "amount", "discountAmount"};
+        int[] tabs = {2, 1, 0, 0};
+        for (int t = 0; t < types.length; t++) {
+            prizes = myPrizes(main);
+            use(prizes, types[t]);
+            assertTrue(prizes.isFinishing());
+            assertEquals(types[t], tabs[t], currentTab(main));
+        }
+        prizes = myPrizes(main);
+        assertEquals("5", text(((ActivityMyPrizeBinding) binding(prizes)).tvCount));
+        use(prizes, "product");
+        TakeCargoActivity take = next(prizes, TakeCargoActivity.class);
+        assertEquals("小熊摆件", ((MyPrizeBean) take.getIntent().getSerializableExtra("PrizeBean")).getTitle());
+        RecyclerView goods = ((ActivityTakeCargoBinding) binding(take)).recyclerView;
+        waitUntil(() -> rows(goods).size() == 1 && "小熊摆件".equals(rowText(goods, 0, R.id.tvName)));
+    }
+
+    @Test
+    public void expiredPrizesMoveToTheHistory() {
+        MainActivity main = loggedIn();
+        claimOffer(main);
+        server.advanceTime(2 * 24 * 3600);
+        MyPrizeActivity prizes = myPrizes(main);
+        ActivityMyPrizeBinding b = binding(prizes);
+        waitUntil(() -> "0".equals(text(b.tvCount)));
+        assertTrue(showsEmpty(b.recyclerView));
+        b.ivType.performClick();
+        ActivityMyPrizeHistoryBinding h = binding(next(prizes, MyPrizeHistoryActivity.class));
+        waitRows(h.recyclerView, 3);
+        assertEquals("3", text(h.tvCount));
+        for (int i = 0; i < 3; i++) assertEquals("已过期", rowText(h.recyclerView, i, R.id.tvUser));
+    }
+}

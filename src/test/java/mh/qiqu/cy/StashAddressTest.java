@@ -1,0 +1,109 @@
+package mh.qiqu.cy;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import mh.qiqu.cy.activity.DeliveryAddressActivity;
+import mh.qiqu.cy.activity.EditAddressActivity;
+import mh.qiqu.cy.activity.MainActivity;
+import mh.qiqu.cy.activity.SetActivity;
+import mh.qiqu.cy.bean.AddressBean;
+import mh.qiqu.cy.databinding.ActivityDeliveryAddressBinding;
+import mh.qiqu.cy.databinding.ActivityEditAddressBinding;
+import mh.qiqu.cy.databinding.ActivitySetBinding;
+import mh.qiqu.cy.databinding.FragmentMyBinding;
+import mh.qiqu.cy.fragment.MyFragment;
+
+/** Job 26: delivery addresses. */
+@RunWith(RobolectricTestRunner.class)
+public class StashAddressTest extends StashFlow {
+
+    /** My page → settings → address management. */
+    private DeliveryAddressActivity addresses() {
+        MainActivity main = start();
+        tab(main, 3);
+        ((FragmentMyBinding) DataBindingUtil.getBinding(fragment(main, MyFragment.class).getView())).tvSet.performClick();
+        SetActivity set = next(main, SetActivity.class);
+        ((ActivitySetBinding) binding(set)).tvAddressManagement.performClick();
+        return next(set, DeliveryAddressActivity.class);
+    }
+
+    private static String name(ActivityDeliveryAddressBinding d, int position) {
+        return text(row(d.recyclerView, position).findViewById(R.id.tvName));
+    }
+
+    private static boolean isDefault(ActivityDeliveryAddressBinding d, int position) {
+        return row(d.recyclerView, position).findViewById(R.id.ivDefault).getVisibility() == View.VISIBLE;
+    }
+
+    @Test
+    public void addEditMakeDefaultAndDelete() {
+        DeliveryAddressActivity list = addresses();
+        ActivityDeliveryAddressBinding d = binding(list);
+        d.ivAdd.performClick();
+        saveAddress(list, "张三", false);
+        waitUntil(() -> data(d.recyclerView).size() == 1);
+        assertEquals("张三", name(d, 0));
+        assertEquals("北京市 北京市 东城区 东华门街道 文一西路1号", text(row(d.recyclerView, 0).findViewById(R.id.tvAddress)));
+        assertEquals(true, isDefault(d, 0));
+
+        d.ivAdd.performClick();
+        saveAddress(list, "李四", true);
+        waitUntil(() -> data(d.recyclerView).size() == 2);
+        assertEquals("李四", name(d, 0));
+        assertEquals(true, isDefault(d, 0));
+        assertEquals(false, isDefault(d, 1));
+
+        clickRow(d.recyclerView, 1, R.id.ivEdit);
+        EditAddressActivity edit = next(list, EditAddressActivity.class);
+        ActivityEditAddressBinding e = binding(edit);
+        assertEquals("张三", text(e.etName));
+        assertEquals("北京市北京市东城区东华门街道", text(e.tvProvince));
+        e.etName.setText("王五");
+        e.ivDefault.performClick();
+        e.ivSave.performClick();
+        waitUntil(edit::isFinishing);
+        org.robolectric.Shadows.shadowOf(list).receiveResult(edit.getIntent(), android.app.Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(edit).getResultIntent());
+        waitUntil(() -> "王五".equals(((AddressBean) data(d.recyclerView).get(0)).getReceiver()));
+        assertEquals(true, isDefault(d, 0));
+        assertEquals(false, isDefault(d, 1));
+
+        clickRow(d.recyclerView, 1, R.id.ivDelete);
+        assertEquals("确定删除此收货地址？", text(dialog(), R.id.tvTitle));
+        click(dialog(), R.id.agree_tv);
+        waitUntil(() -> data(d.recyclerView).size() == 1);
+        assertEquals("王五", name(d, 0));
+    }
+
+    @Test
+    public void emptyFieldsGiveTheirMessages() {
+        DeliveryAddressActivity list = addresses();
+        ((ActivityDeliveryAddressBinding) binding(list)).ivAdd.performClick();
+        ActivityEditAddressBinding e = binding(next(list, EditAddressActivity.class));
+        e.ivSave.performClick();
+        waitForToast("请填写收货人姓名");
+        e.etName.setText("张三");
+        e.ivSave.performClick();
+        waitForToast("请填写收货人手机号");
+        e.etPhone.setText("12812345678");
+        e.ivSave.performClick();
+        waitForToast("请输入正确的手机号");
+        e.etPhone.setText("13912345678");
+        e.ivSave.performClick();
+        waitForToast("请填写所在地区");
+        e.tvProvince.performClick();
+        click(dialog(), R.id.ivSure);
+        waitForToast("请选择所在地区");
+        click(dialog(), R.id.ivCancel);
+        pickArea(e);
+        e.ivSave.performClick();
+        waitForToast("请填写详细地址");
+    }
+}

@@ -1,0 +1,285 @@
+package mh.qiqu.cy;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import mh.qiqu.cy.activity.EditAddressActivity;
+import mh.qiqu.cy.activity.MainActivity;
+import mh.qiqu.cy.activity.PaymentActivity;
+import mh.qiqu.cy.activity.ShowdownManiaActivity;
+import mh.qiqu.cy.activity.SurpriseBoxActivity;
+import mh.qiqu.cy.activity.TakeCargoActivity;
+import mh.qiqu.cy.bean.MyBoxesHistoryBean;
+import mh.qiqu.cy.databinding.ActivityEditAddressBinding;
+import mh.qiqu.cy.databinding.ActivityMainBinding;
+import mh.qiqu.cy.databinding.ActivityPaymentBinding;
+import mh.qiqu.cy.databinding.ActivitySurpriseBoxBinding;
+import mh.qiqu.cy.databinding.ActivityTakeCargoBinding;
+import mh.qiqu.cy.databinding.FragmentStashBinding;
+import mh.qiqu.cy.event.PaySuccessEvent;
+import mh.qiqu.cy.fragment.BlindBoxFragment;
+import mh.qiqu.cy.fragment.StashFragment;
+import mh.qiqu.cy.util.SystemUtils;
+
+/** Steps shared by the Stash* tests: buying boxes (paid through the stand-in), the stash tab, addresses, list rows. */
+public abstract class StashFlow extends AppFlow {
+
+    /** The phone of this test's user. */
+    protected String phone;
+
+    protected MainActivity start() {
+        phone = newPhone();
+        return logIn(startToLogin(), phone);
+    }
+
+    /** Activities of earlier tests stay on the process-wide EventBus; drop them so they cannot react to the next test's events. */
+    @After
+    @SuppressWarnings("unchecked")
+    public void dropSubscribers() throws Exception {
+        Field f = EventBus.class.getDeclaredField("typesBySubscriber");
+        f.setAccessible(true);
+        for (Object s : new ArrayList<>(((Map<Object, ?>) f.get(EventBus.getDefault())).keySet())) EventBus.getDefault().unregister(s);
+    }
+
+    /** Lets timers (auto-closing dialogs) run. */
+    static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Clears SystemUtils' static double-tap guard (pay and take buttons refuse another tap within seconds). */
+    static void unguard() {
+        set(SystemUtils.class, null, "lastClickTime", 0L);
+    }
+
+    static Object get(Object o, String name) {
+        try {
+            Field f = o.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static void set(Class<?> c, Object o, String name, Object value) {
+        try {
+            Field f = c.getDeclaredField(name);
+            f.setAccessible(true);
+            f.set(o, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The stand-in's record of this test's user (for what no screen of the app can set up). */
+    Object user() {
+        return ((Map<?, ?>) get(server, "byMobile")).get(phone);
+    }
+
+    /** The number of this user's unpaid freight order, which the payment callback would carry. */
+    String unpaidFreight() {
+        for (Object p : ((Map<?, ?>) get(server, "pays")).values()) {
+            if (get(p, "user") == user() && "freight".equals(get(p, "kind")) && !(Boolean) get(p, "paid")) return (String) get(p, "orderNo");
+        }
+        throw new AssertionError("no unpaid freight order");
+    }
+
+    /** Gives this user a prize product, as the lottery wheel's product prize would (its 1% draw is no test step). */
+    void grantPrize(String title, int skuId) {
+        try {
+            Method now = server.getClass().getDeclaredMethod("now");
+            now.setAccessible(true);
+            long t = (Long) now.invoke(server);
+            for (Method m : server.getClass().getDeclaredMethods()) {
+                if (!m.getName().equals("grant")) continue;
+                m.setAccessible(true);
+                m.invoke(server, user(), "product", title, 0, null, skuId, t, t + 86_400_000L);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T fragment(Activity a, Class<T> type) {
+        for (Fragment f : ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return (T) f;
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    static void tab(MainActivity main, int index) {
+        ((ActivityMainBinding) binding(main)).viewPager.setCurrentItem(index);
+    }
+
+    /** The view at an adapter position, once the list has laid it out. */
+    static View row(RecyclerView rv, int position) {
+        waitUntil(() -> {
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 1080, 20000);
+            return rv.findViewHolderForAdapterPosition(position) != null;
+        });
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static void clickRow(RecyclerView rv, int position, int childId) {
+        View v = row(rv, position);
+        (childId == 0 ? v : v.findViewById(childId)).performClick();
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> List<T> data(RecyclerView rv) {
+        return ((BaseQuickAdapter<T, ?>) rv.getAdapter()).getData();
+    }
+
+    static Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d != null && d.isShowing());
+        return d;
+    }
+
+    /** Waits for a showing dialog that has a view of this id. */
+    static Dialog dialogWith(int id) {
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(id) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    static String text(Dialog d, int id) {
+        return text(d.findViewById(id));
+    }
+
+    /** Opens the n-th box of the home tab. */
+    static SurpriseBoxActivity openBox(MainActivity main, int n) {
+        tab(main, 0);
+        RecyclerView home = fragment(main, BlindBoxFragment.class).getView().findViewById(R.id.recyclerView);
+        waitUntil(() -> data(home).size() > n);
+        clickRow(home, n, 0);
+        return next(main, SurpriseBoxActivity.class);
+    }
+
+    /** Buys 1 or 3 of the first home box; the stand-in marks the order paid. */
+    static void buyBoxes(MainActivity main, int count) {
+        SurpriseBoxActivity box = openBox(main, 0);
+        ActivitySurpriseBoxBinding b = binding(box);
+        (count == 3 ? b.threeDraw : b.oneDraw).performClick();
+        pay(next(box, PaymentActivity.class));
+    }
+
+    /** Pays on the payment screen: the stand-in marks the order paid and the app gets what WXPayEntryActivity posts. */
+    static void pay(PaymentActivity payment) {
+        ActivityPaymentBinding p = binding(payment);
+        p.agreementCb.setChecked(true);
+        unguard();
+        ShadowToast.reset();
+        p.pay.performClick();
+        waitForToast("请先安装微信");
+        EventBus.getDefault().post(new PaySuccessEvent());
+        server.setPaid(shadowOf(payment).getResultIntent().getStringExtra("orderNo"));
+    }
+
+    /** Buys 3-draws of the showdown box of 数码入门盲盒 until the stash holds the product the stand-in has no stock of. */
+    static FragmentStashBinding buyOutOfStockGoods(MainActivity main, String title) {
+        SurpriseBoxActivity box = openBox(main, 6);
+        ActivitySurpriseBoxBinding b = binding(box);
+        waitUntil(() -> b.confrontation.getVisibility() == View.VISIBLE);
+        b.confrontation.performClick();
+        ShowdownManiaActivity showdown = next(box, ShowdownManiaActivity.class);
+        for (int i = 1; i <= 20; i++) {
+            showdown.findViewById(R.id.threeDraw).performClick();
+            pay(next(showdown, PaymentActivity.class));
+            tab(main, 0);
+            FragmentStashBinding s = stash(main, 3 * i);
+            for (MyBoxesHistoryBean g : goods(s)) if (g.getTitle().equals(title)) return s;
+        }
+        throw new AssertionError("never won " + title);
+    }
+
+    /** Opens the stash tab and waits until it shows at least n goods. */
+    static FragmentStashBinding stash(MainActivity main, int n) {
+        tab(main, 2);
+        FragmentStashBinding s = DataBindingUtil.getBinding(fragment(main, StashFragment.class).getView());
+        waitUntil(() -> goods(s).size() >= n);
+        return s;
+    }
+
+    static List<MyBoxesHistoryBean> goods(FragmentStashBinding s) {
+        return data(s.recyclerView);
+    }
+
+    static boolean has(FragmentStashBinding s, MyBoxesHistoryBean item) {
+        for (MyBoxesHistoryBean g : goods(s)) if (g.getId() == item.getId()) return true;
+        return false;
+    }
+
+    /** Fills the address screen (area from the picker's first entries) and saves; the opener gets the result. */
+    static void saveAddress(Activity opener, String name, boolean makeDefault) {
+        EditAddressActivity edit = next(opener, EditAddressActivity.class);
+        ActivityEditAddressBinding e = binding(edit);
+        e.etName.setText(name);
+        e.etPhone.setText("13912345678");
+        e.etAddress.setText("文一西路1号");
+        if (makeDefault) e.ivDefault.performClick();
+        pickArea(e);
+        e.ivSave.performClick();
+        waitUntil(edit::isFinishing);
+        shadowOf(opener).receiveResult(edit.getIntent(), Activity.RESULT_OK, shadowOf(edit).getResultIntent());
+    }
+
+    static void pickArea(ActivityEditAddressBinding e) {
+        e.tvProvince.performClick();
+        Dialog picker = dialog();
+        for (int id : new int[]{R.id.rv1, R.id.rv2, R.id.rv3, R.id.rv4}) {
+            RecyclerView rv = picker.findViewById(id);
+            waitUntil(() -> data(rv).size() > 0);
+            clickRow(rv, 0, 0);
+        }
+        click(picker, R.id.ivSure);
+    }
+
+    /** On the take screen: adds an address through its address dialog and picks it. */
+    static void addAddressOnTake(TakeCargoActivity take) {
+        ActivityTakeCargoBinding t = binding(take);
+        t.tvSelectAddress.performClick();
+        Dialog addresses = dialog();
+        click(addresses, R.id.ivAdd);
+        saveAddress(take, "张三", false);
+        waitUntil(() -> data(t.rvAddress).size() == 1);
+        click(addresses, R.id.ivSure);
+    }
+
+    /** Selects all goods of the stash and takes them out (free from 3 pieces): the stash empties. */
+    static TakeCargoActivity takeAll(MainActivity main, FragmentStashBinding s) {
+        s.linearALl.performClick();
+        s.tvTake.performClick();
+        TakeCargoActivity take = next(main, TakeCargoActivity.class);
+        addAddressOnTake(take);
+        unguard();
+        ((ActivityTakeCargoBinding) binding(take)).ivTake.performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof mh.qiqu.cy.dialog.TakeSuccessDialog);
+        idle(3100);
+        waitUntil(() -> goods(s).isEmpty() && take.isFinishing());
+        return take;
+    }
+}
