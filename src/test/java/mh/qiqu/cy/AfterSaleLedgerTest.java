@@ -2,11 +2,12 @@ package mh.qiqu.cy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,17 +51,17 @@ public class AfterSaleLedgerTest extends AfterSaleSteps {
         assertEquals("600", shown(rv, 1, R.id.tvAddPoint));
         assertEquals("积分充值 ¥6", shown(rv, 1, R.id.tvTitle));
 
-        System.out.println("A " + b.refreshLayout.getState() + " " + b.refreshLayout.autoLoadMore());
-        for (int i = 0; i < 40; i++) { final int k = i; waitUntil(() -> { System.out.println("L" + k + " " + b.refreshLayout.getState() + " " + data(rv).size()); return true; }); shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); }
-        waitUntil(() -> data(rv).size() == 23);
         b.refreshLayout.autoLoadMore();
-        waitUntil(() -> !b.refreshLayout.isLoading());
+        waitUntil(() -> data(rv).size() == 23 && b.refreshLayout.getState() == RefreshState.None);
+        // An empty page ends it: the footer says so and pulling up loads nothing more.
+        b.refreshLayout.autoLoadMore();
+        View footer = b.refreshLayout.getRefreshFooter().getView().findViewById(R.id.srl_classics_title);
+        waitUntil(() -> "No More Data".equals(text(footer)) && b.refreshLayout.getState() == RefreshState.None);
         assertEquals(23, data(rv).size());
         assertFalse(b.refreshLayout.autoLoadMore());
 
         recharge();
-        System.out.println("STATE " + b.refreshLayout.getState() + " " + b.refreshLayout.autoRefresh());
-        waitUntil(() -> { System.out.println("S " + b.refreshLayout.getState() + " " + data(rv).size()); return true; });
+        b.refreshLayout.autoRefresh();
         waitUntil(() -> data(rv).size() == 20 && ((IntegraDetailsBean) data(rv).get(0)).getIntegral() == 600);
     }
 }

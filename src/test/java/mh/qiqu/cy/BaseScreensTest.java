@@ -16,6 +16,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +35,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import mh.qiqu.cy.activity.LoginActivity;
 import mh.qiqu.cy.activity.MainActivity;
@@ -59,7 +65,7 @@ public class BaseScreensTest extends AppFlow {
             + "'transferIntegral':2900,'qty':1,'goodsNum':1,'payAmount':0,'integralTotal':3480,'source':1,'state':1,'type':1,'orderNo':'D1',"
             + "'createTime':'2024-01-01 10:00:00','createdTime':'2024-01-01 10:00:00','dueTime':'2030-01-01 00:00:00','msgTime':'2024-01-01 10:00:00',"
             + "'content':'已揽收','logisticsCode':'SF1','logisticsName':'顺丰','errorMsg':'库存不足','receiver':'张三','mobile':'13912345678',"
-            + "'province':'北京市','city':'北京市','county':'东城区','detailAddress':'长安街1号','imgUrl':'IMG','imgUrlList':'IMG','imgDetailUrl':'IMG'}";
+            + "'province':'北京市','city':'北京市','county':'东城区','detailAddress':'长安街1号','tagName':'普通','tagWinRate':'25%','nickname':'奇趣0001','avatar':'IMG','adopt':1,'imgUrl':'IMG','imgUrlList':'IMG','imgDetailUrl':'IMG'}";
 
     private String img() {
         return server.url() + "img/sample.png";
@@ -69,11 +75,37 @@ public class BaseScreensTest extends AppFlow {
         return new Gson().fromJson(SAMPLE.replace("IMG", img()), type);
     }
 
-    @Test
-    public void everyScreenTabAndDialogOpens() throws Exception {
+    /** The app's requests (RxJava tasks of NoViewModelRequest, off and back on the main thread) not yet ended. */
+    private static final AtomicInteger RUNNING = new AtomicInteger();
+    /** What the app's own threads threw (e.g. touching views off the main thread). */
+    private static final List<Throwable> THROWN = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void followRequests() {
         // Frames follow the looper's clock; else each frame moves the clock itself and an endless animation
         // (BoxAllianceActivity's bubbles) never lets the looper go idle.
         ShadowChoreographer.setPaused(true);
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> THROWN.add(e));
+        RxJavaPlugins.setScheduleHandler(r -> {
+            RUNNING.incrementAndGet();
+            return () -> {
+                try {
+                    r.run();
+                } finally {
+                    RUNNING.decrementAndGet();
+                }
+            };
+        });
+    }
+
+    @After
+    public void unfollow() {
+        RxJavaPlugins.reset();
+        Thread.setDefaultUncaughtExceptionHandler(null);
+    }
+
+    @Test
+    public void everyScreenTabAndDialogOpens() throws Exception {
         MainActivity main = loggedIn();
         ViewPager pager = main.findViewById(R.id.viewPager);
         List<Class<?>> tabs = new ArrayList<>();
@@ -149,21 +181,20 @@ public class BaseScreensTest extends AppFlow {
 
     /** Opens a screen or dialog, lets its requests answer, and fails with its name on an exception or a failed callback. */
     private static <T> T open(String name, Callable<T> opening) {
-        long t0 = System.nanoTime();
         try {
             T opened = opening.call();
             settle(name);
-            System.out.println("DBG " + name + " " + (System.nanoTime() - t0) / 1000000 + " ms");
             return opened;
         } catch (Throwable e) {
             throw new AssertionError(name + " did not open", e);
         }
     }
 
-    /** Runs the main looper for a while; NoViewModelRequest logs (and swallows) exceptions thrown in a callback. */
+    /** Runs the main looper until the screen's requests have answered; NoViewModelRequest logs (and swallows) exceptions thrown in a callback. */
     private static void settle(String name) {
-        long end = System.currentTimeMillis() + 400;
-        waitUntil(() -> System.currentTimeMillis() > end);
+        long from = System.currentTimeMillis();
+        waitUntil(() -> System.currentTimeMillis() - from > 300 && RUNNING.get() == 0);
+        if (!THROWN.isEmpty()) throw new AssertionError(name, THROWN.get(0));
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("NoViewModelRequest")) fail(name + ": " + item.msg);
     }
 }

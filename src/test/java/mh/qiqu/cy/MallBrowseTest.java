@@ -99,6 +99,7 @@ public class MallBrowseTest extends MallFlow {
         MainActivity main = loggedIn();
         FragmentMallBinding mall = tab(main, 1);
         waitRows(mall.recyclerView, 10);
+        MallBean tapped = MallFlow.<MallBean>rows(mall.recyclerView).get(3);
         tapRow(mall.recyclerView, 3, 0);
         ProductDetailsActivity page = next(main, ProductDetailsActivity.class);
         ActivityProductDetailsBinding b = binding(page);
@@ -106,7 +107,7 @@ public class MallBrowseTest extends MallFlow {
         assertEquals("2280", text(b.tvPoint));
         assertEquals("2280", text(b.tvPoint2));
         assertEquals("¥19", text(b.tvPrice));
-        assertEquals("59", text(b.tvNumber));
+        assertEquals(String.valueOf(tapped.getSaleCount()), text(b.tvNumber));
         assertEquals("桌面 银色", text(b.tvIntroduce));
         assertEquals("1/2", text(b.tvIndicator));
         assertEquals(2, b.productDetails.getChildCount());

@@ -1,7 +1,5 @@
 package mh.qiqu.cy;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -25,15 +23,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import mh.qiqu.cy.activity.EditAddressActivity;
 import mh.qiqu.cy.activity.MainActivity;
+import mh.qiqu.cy.activity.MyPrizeActivity;
 import mh.qiqu.cy.activity.PointRechargeActivity;
 import mh.qiqu.cy.adapter.FragmentPagerAdapter;
-import mh.qiqu.cy.databinding.ActivityEditAddressBinding;
 import mh.qiqu.cy.databinding.ActivityMainBinding;
 import mh.qiqu.cy.databinding.ActivityPointRechargeBinding;
 import mh.qiqu.cy.databinding.FragmentMyBinding;
-import mh.qiqu.cy.dialog.CityPickerDialog;
+import mh.qiqu.cy.dialog.NewSpecialDialog;
 import mh.qiqu.cy.event.PaySuccessEvent;
 import mh.qiqu.cy.util.SystemUtils;
 
@@ -162,6 +159,13 @@ public abstract class MallFlow extends AppFlow {
         return (D) ShadowDialog.getLatestDialog();
     }
 
+    /** The new-user offer on the home tab, claimed: it opens My prizes. */
+    static MyPrizeActivity claimOffer(MainActivity main) {
+        click(shownDialog(NewSpecialDialog.class), R.id.ivSure);
+        waitForToast("新人特惠领取成功，有效期24小时");
+        return next(main, MyPrizeActivity.class);
+    }
+
     /** Buys points package {@code index} on the recharge screen (My tab → 我的积分), paid through WeChat. */
     static void buyPoints(MainActivity main, int index) {
         FragmentMyBinding my = tab(main, 3);
@@ -176,27 +180,5 @@ public abstract class MallFlow extends AppFlow {
         paid();
         waitForToast("积分充值成功");
         recharge.finish();
-    }
-
-    /** On the address dialog's add button's screen: fills a new address (area picked level by level) and saves it. */
-    static void fillNewAddress(EditAddressActivity edit) {
-        ActivityEditAddressBinding b = binding(edit);
-        b.etName.setText("张三");
-        b.etPhone.setText("13900001111");
-        b.etAddress.setText("人民路1号");
-        b.tvProvince.performClick();
-        CityPickerDialog picker = shownDialog(CityPickerDialog.class);
-        RecyclerView first = picker.findViewById(R.id.rv1);
-        waitUntil(() -> !rows(first).isEmpty());
-        for (int id : new int[]{R.id.rv1, R.id.rv2, R.id.rv3, R.id.rv4}) {
-            RecyclerView rv = picker.findViewById(id);
-            if (rv.getVisibility() != View.VISIBLE || rows(rv).isEmpty()) break;
-            tapRow(rv, 0, 0);
-        }
-        click(picker, R.id.ivSure);
-        assertTrue(text(b.tvProvince).length() > 0);
-        b.ivSave.performClick();
-        waitUntil(edit::isFinishing);
-        assertEquals(android.app.Activity.RESULT_OK, shadowOf(edit).getResultCode());
     }
 }

@@ -24,19 +24,11 @@ import mh.qiqu.cy.databinding.ActivityMyPrizeBinding;
 import mh.qiqu.cy.databinding.ActivityMyPrizeHistoryBinding;
 import mh.qiqu.cy.databinding.ActivityTakeCargoBinding;
 import mh.qiqu.cy.databinding.FragmentMyBinding;
-import mh.qiqu.cy.dialog.NewSpecialDialog;
 import stubserver.StubServer;
 
 /** Job 14: my prizes, their use, and the prize history. */
 @RunWith(RobolectricTestRunner.class)
 public class MallPrizeTest extends MallFlow {
-
-    /** The new-user offer on the home tab, claimed: it opens My prizes. */
-    private static MyPrizeActivity claimOffer(MainActivity main) {
-        click(shownDialog(NewSpecialDialog.class), R.id.ivSure);
-        waitForToast("新人特惠领取成功，有效期24小时");
-        return next(main, MyPrizeActivity.class);
-    }
 
     private static MyPrizeActivity myPrizes(MainActivity main) {
         ((FragmentMyBinding) tab(main, 3)).tvMyPrize.performClick();

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,10 +16,12 @@ import mh.qiqu.cy.activity.EditAddressActivity;
 import mh.qiqu.cy.activity.ExchangeGoodsActivity;
 import mh.qiqu.cy.activity.MainActivity;
 import mh.qiqu.cy.activity.ProductDetailsActivity;
+import mh.qiqu.cy.databinding.ActivityEditAddressBinding;
 import mh.qiqu.cy.databinding.ActivityExchangeGoodsBinding;
 import mh.qiqu.cy.databinding.ActivityProductDetailsBinding;
 import mh.qiqu.cy.databinding.FragmentMallBinding;
 import mh.qiqu.cy.dialog.AddressDialog;
+import mh.qiqu.cy.dialog.CityPickerDialog;
 import mh.qiqu.cy.dialog.ExchangeGoodsSuccessDialog;
 import mh.qiqu.cy.dialog.PayDialog;
 import mh.qiqu.cy.dialog.TakeErrorDialog;
@@ -41,15 +43,29 @@ public class MallRedeemTest extends MallFlow {
         return ex;
     }
 
-    /** The address dialog's add button → a new address saved → the screen shows it. */
+    /** The address dialog's add button → a new address (area picked level by level) saved → the screen shows it. */
     private static void addAddress(ExchangeGoodsActivity ex) {
         ActivityExchangeGoodsBinding b = binding(ex);
         b.tvSelectAddress.performClick();
-        AddressDialog dialog = shownDialog(AddressDialog.class);
-        click(dialog, R.id.ivAdd);
+        click(shownDialog(AddressDialog.class), R.id.ivAdd);
         EditAddressActivity edit = next(ex, EditAddressActivity.class);
-        fillNewAddress(edit);
-        shadowOf(ex).receiveResult(edit.getIntent(), Activity.RESULT_OK, shadowOf(edit).getResultIntent());
+        ActivityEditAddressBinding e = binding(edit);
+        e.etName.setText("张三");
+        e.etPhone.setText("13900001111");
+        e.etAddress.setText("人民路1号");
+        e.tvProvince.performClick();
+        CityPickerDialog picker = shownDialog(CityPickerDialog.class);
+        RecyclerView first = picker.findViewById(R.id.rv1);
+        waitUntil(() -> !rows(first).isEmpty());
+        for (int id : new int[]{R.id.rv1, R.id.rv2, R.id.rv3, R.id.rv4}) {
+            RecyclerView rv = picker.findViewById(id);
+            if (rv.getVisibility() != View.VISIBLE || rows(rv).isEmpty()) break;
+            tapRow(rv, 0, 0);
+        }
+        click(picker, R.id.ivSure);
+        e.ivSave.performClick();
+        waitUntil(edit::isFinishing);
+        shadowOf(ex).receiveResult(edit.getIntent(), shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         waitRows(b.rvAddress, 1);
         assertEquals("张三", rowText(b.rvAddress, 0, R.id.tvName));
     }
@@ -110,6 +126,26 @@ public class MallRedeemTest extends MallFlow {
     }
 
     @Test
+    public void aFreightVoucherLeavesNothingToPay() {
+        MainActivity main = loggedIn();
+        claimOffer(main);
+        buyPoints(main, 1);
+        ExchangeGoodsActivity ex = redeemScreen(main, 3);
+        ActivityExchangeGoodsBinding b = binding(ex);
+        waitUntil(() -> b.freightTicket.getVisibility() == View.VISIBLE);
+        assertEquals("-¥12", text(b.tvFreightTicket));
+        addAddress(ex);
+        tapPay(b.ivTake);
+        PayDialog pay = shownDialog(PayDialog.class);
+        assertEquals("0", text(pay.findViewById(R.id.tvPayPrice11)));
+        assertEquals("已使用运费券¥12", text(pay.findViewById(R.id.tvPayPrice13)));
+        click(pay, R.id.pay);
+        shownDialog(ExchangeGoodsSuccessDialog.class);
+        waitUntil(ex::isFinishing);
+        mallShows(main, "820");
+    }
+
+    @Test
     public void outOfStockShowsTheStockDialog() {
         MainActivity main = loggedIn();
         ExchangeGoodsActivity ex = redeemScreen(main, 8);
@@ -122,6 +158,7 @@ public class MallRedeemTest extends MallFlow {
         RecyclerView rv = dialog.findViewById(R.id.recyclerView);
         assertEquals(1, rows(rv).size());
         assertEquals("马克杯", rowText(rv, 0, R.id.tvName));
+        assertEquals("库存不足,仅剩0件", rowText(rv, 0, R.id.tvMsg));
         click(dialog, R.id.tvKefu);
         waitForToast("当前手机未安装微信");
         assertFalse(dialog.isShowing());

@@ -2,19 +2,18 @@ package mh.qiqu.cy;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
 import android.view.View;
-
-import androidx.databinding.DataBindingUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import mh.qiqu.cy.activity.DeliveryAddressActivity;
 import mh.qiqu.cy.activity.EditAddressActivity;
 import mh.qiqu.cy.activity.MainActivity;
 import mh.qiqu.cy.activity.SetActivity;
-import mh.qiqu.cy.bean.AddressBean;
 import mh.qiqu.cy.databinding.ActivityDeliveryAddressBinding;
 import mh.qiqu.cy.databinding.ActivityEditAddressBinding;
 import mh.qiqu.cy.databinding.ActivitySetBinding;
@@ -29,18 +28,16 @@ public class StashAddressTest extends StashFlow {
     private DeliveryAddressActivity addresses() {
         MainActivity main = start();
         tab(main, 3);
-        ((FragmentMyBinding) DataBindingUtil.getBinding(fragment(main, MyFragment.class).getView())).tvSet.performClick();
+        ((FragmentMyBinding) fragmentBinding(main, MyFragment.class)).tvSet.performClick();
         SetActivity set = next(main, SetActivity.class);
         ((ActivitySetBinding) binding(set)).tvAddressManagement.performClick();
         return next(set, DeliveryAddressActivity.class);
     }
 
-    private static String name(ActivityDeliveryAddressBinding d, int position) {
-        return text(row(d.recyclerView, position).findViewById(R.id.tvName));
-    }
-
-    private static boolean isDefault(ActivityDeliveryAddressBinding d, int position) {
-        return row(d.recyclerView, position).findViewById(R.id.ivDefault).getVisibility() == View.VISIBLE;
+    /** Name, address and default mark of a row. */
+    private static String row(ActivityDeliveryAddressBinding d, int position) {
+        boolean isDefault = row(d.recyclerView, position).findViewById(R.id.ivDefault).getVisibility() == View.VISIBLE;
+        return text(d.recyclerView, position, R.id.tvName) + "|" + text(d.recyclerView, position, R.id.tvAddress) + (isDefault ? "|默认" : "");
     }
 
     @Test
@@ -50,16 +47,13 @@ public class StashAddressTest extends StashFlow {
         d.ivAdd.performClick();
         saveAddress(list, "张三", false);
         waitUntil(() -> data(d.recyclerView).size() == 1);
-        assertEquals("张三", name(d, 0));
-        assertEquals("北京市 北京市 东城区 东华门街道 文一西路1号", text(row(d.recyclerView, 0).findViewById(R.id.tvAddress)));
-        assertEquals(true, isDefault(d, 0));
+        assertEquals("张三|北京市 北京市 东城区 东华门街道 文一西路1号|默认", row(d, 0));
 
         d.ivAdd.performClick();
         saveAddress(list, "李四", true);
         waitUntil(() -> data(d.recyclerView).size() == 2);
-        assertEquals("李四", name(d, 0));
-        assertEquals(true, isDefault(d, 0));
-        assertEquals(false, isDefault(d, 1));
+        assertEquals("李四|北京市 北京市 东城区 东华门街道 文一西路1号|默认", row(d, 0));
+        assertEquals("张三|北京市 北京市 东城区 东华门街道 文一西路1号", row(d, 1));
 
         clickRow(d.recyclerView, 1, R.id.ivEdit);
         EditAddressActivity edit = next(list, EditAddressActivity.class);
@@ -68,18 +62,20 @@ public class StashAddressTest extends StashFlow {
         assertEquals("北京市北京市东城区东华门街道", text(e.tvProvince));
         e.etName.setText("王五");
         e.ivDefault.performClick();
-        e.ivSave.performClick();
-        waitUntil(edit::isFinishing);
-        org.robolectric.Shadows.shadowOf(list).receiveResult(edit.getIntent(), android.app.Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(edit).getResultIntent());
-        waitUntil(() -> "王五".equals(((AddressBean) data(d.recyclerView).get(0)).getReceiver()));
-        assertEquals(true, isDefault(d, 0));
-        assertEquals(false, isDefault(d, 1));
+        e.tvProvince.performClick();
+        pick(dialog(), 3, 0, 1); // 浙江省 杭州市 上城区, which has no streets
+        click(dialog(), R.id.ivSure);
+        assertEquals("浙江省杭州市上城区", text(e.tvProvince));
+        save(list, edit);
+        waitUntil(() -> "王五".equals(text(d.recyclerView, 0, R.id.tvName)));
+        assertEquals("王五|浙江省 杭州市 上城区 文一西路1号|默认", row(d, 0));
+        assertEquals("李四|北京市 北京市 东城区 东华门街道 文一西路1号", row(d, 1));
 
         clickRow(d.recyclerView, 1, R.id.ivDelete);
         assertEquals("确定删除此收货地址？", text(dialog(), R.id.tvTitle));
         click(dialog(), R.id.agree_tv);
         waitUntil(() -> data(d.recyclerView).size() == 1);
-        assertEquals("王五", name(d, 0));
+        assertEquals("王五|浙江省 杭州市 上城区 文一西路1号|默认", row(d, 0));
     }
 
     @Test
@@ -99,10 +95,16 @@ public class StashAddressTest extends StashFlow {
         e.ivSave.performClick();
         waitForToast("请填写所在地区");
         e.tvProvince.performClick();
-        click(dialog(), R.id.ivSure);
+        Dialog picker = dialog();
+        click(picker, R.id.ivSure);
         waitForToast("请选择所在地区");
-        click(dialog(), R.id.ivCancel);
-        pickArea(e);
+        pick(picker, 0, 0, 0); // 北京市 北京市 东城区: its street must be chosen too
+        ShadowToast.reset();
+        click(picker, R.id.ivSure);
+        waitForToast("请选择所在地区");
+        pick(picker, 0, 0, 0, 1);
+        click(picker, R.id.ivSure);
+        assertEquals("北京市北京市东城区景山街道", text(e.tvProvince));
         e.ivSave.performClick();
         waitForToast("请填写详细地址");
     }

@@ -9,7 +9,9 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -39,6 +41,7 @@ import mh.qiqu.cy.databinding.ActivityPaymentBinding;
 import mh.qiqu.cy.databinding.ActivitySurpriseBoxBinding;
 import mh.qiqu.cy.databinding.ActivityTakeCargoBinding;
 import mh.qiqu.cy.databinding.FragmentStashBinding;
+import mh.qiqu.cy.dialog.TakeSuccessDialog;
 import mh.qiqu.cy.event.PaySuccessEvent;
 import mh.qiqu.cy.fragment.BlindBoxFragment;
 import mh.qiqu.cy.fragment.StashFragment;
@@ -47,7 +50,6 @@ import mh.qiqu.cy.util.SystemUtils;
 /** Steps shared by the Stash* tests: buying boxes (paid through the stand-in), the stash tab, addresses, list rows. */
 public abstract class StashFlow extends AppFlow {
 
-    /** The phone of this test's user. */
     protected String phone;
 
     protected MainActivity start() {
@@ -59,9 +61,23 @@ public abstract class StashFlow extends AppFlow {
     @After
     @SuppressWarnings("unchecked")
     public void dropSubscribers() throws Exception {
-        Field f = EventBus.class.getDeclaredField("typesBySubscriber");
+        for (Object s : new ArrayList<>(((Map<Object, ?>) field(EventBus.getDefault(), EventBus.class, "typesBySubscriber")).keySet())) {
+            EventBus.getDefault().unregister(s);
+        }
+    }
+
+    static Object field(Object o, Class<?> c, String name) throws ReflectiveOperationException {
+        Field f = c.getDeclaredField(name);
         f.setAccessible(true);
-        for (Object s : new ArrayList<>(((Map<Object, ?>) f.get(EventBus.getDefault())).keySet())) EventBus.getDefault().unregister(s);
+        return f.get(o);
+    }
+
+    static Object get(Object o, String name) {
+        try {
+            return field(o, o.getClass(), name);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Lets timers (auto-closing dialogs) run. */
@@ -69,37 +85,23 @@ public abstract class StashFlow extends AppFlow {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    /** Clears SystemUtils' static double-tap guard (pay and take buttons refuse another tap within seconds). */
+    /** Clears SystemUtils' static double-tap guard (pay and take refuse another tap within seconds). */
     static void unguard() {
-        set(SystemUtils.class, null, "lastClickTime", 0L);
-    }
-
-    static Object get(Object o, String name) {
         try {
-            Field f = o.getClass().getDeclaredField(name);
+            Field f = SystemUtils.class.getDeclaredField("lastClickTime");
             f.setAccessible(true);
-            return f.get(o);
+            f.setLong(null, 0);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    static void set(Class<?> c, Object o, String name, Object value) {
-        try {
-            Field f = c.getDeclaredField(name);
-            f.setAccessible(true);
-            f.set(o, value);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** The stand-in's record of this test's user (for what no screen of the app can set up). */
+    /** The stand-in's record of this test's user. */
     Object user() {
         return ((Map<?, ?>) get(server, "byMobile")).get(phone);
     }
 
-    /** The number of this user's unpaid freight order, which the payment callback would carry. */
+    /** This user's unpaid freight order: the number the payment callback would carry. */
     String unpaidFreight() {
         for (Object p : ((Map<?, ?>) get(server, "pays")).values()) {
             if (get(p, "user") == user() && "freight".equals(get(p, "kind")) && !(Boolean) get(p, "paid")) return (String) get(p, "orderNo");
@@ -107,26 +109,26 @@ public abstract class StashFlow extends AppFlow {
         throw new AssertionError("no unpaid freight order");
     }
 
-    /** Gives this user a prize product, as the lottery wheel's product prize would (its 1% draw is no test step). */
-    void grantPrize(String title, int skuId) {
-        try {
-            Method now = server.getClass().getDeclaredMethod("now");
-            now.setAccessible(true);
-            long t = (Long) now.invoke(server);
-            for (Method m : server.getClass().getDeclaredMethods()) {
-                if (!m.getName().equals("grant")) continue;
-                m.setAccessible(true);
-                m.invoke(server, user(), "product", title, 0, null, skuId, t, t + 86_400_000L);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
+    /** Gives this user a prize product, as the lottery wheel's 1% product draw would. */
+    void grantPrize(String title, int skuId) throws ReflectiveOperationException {
+        Method now = server.getClass().getDeclaredMethod("now");
+        now.setAccessible(true);
+        long t = (Long) now.invoke(server);
+        for (Method m : server.getClass().getDeclaredMethods()) {
+            if (!m.getName().equals("grant")) continue;
+            m.setAccessible(true);
+            m.invoke(server, user(), "product", title, 0, null, skuId, t, t + 86_400_000L);
         }
     }
 
     @SuppressWarnings("unchecked")
     static <T extends Fragment> T fragment(Activity a, Class<T> type) {
-        for (Fragment f : ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return (T) f;
+        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return (T) f;
         throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    static <B extends ViewDataBinding> B fragmentBinding(Activity a, Class<? extends Fragment> type) {
+        return DataBindingUtil.getBinding(fragment(a, type).getView());
     }
 
     static void tab(MainActivity main, int index) {
@@ -146,6 +148,10 @@ public abstract class StashFlow extends AppFlow {
     static void clickRow(RecyclerView rv, int position, int childId) {
         View v = row(rv, position);
         (childId == 0 ? v : v.findViewById(childId)).performClick();
+    }
+
+    static String text(RecyclerView rv, int position, int id) {
+        return text(row(rv, position).findViewById(id));
     }
 
     @SuppressWarnings("unchecked")
@@ -170,7 +176,6 @@ public abstract class StashFlow extends AppFlow {
         return text(d.findViewById(id));
     }
 
-    /** Opens the n-th box of the home tab. */
     static SurpriseBoxActivity openBox(MainActivity main, int n) {
         tab(main, 0);
         RecyclerView home = fragment(main, BlindBoxFragment.class).getView().findViewById(R.id.recyclerView);
@@ -179,7 +184,7 @@ public abstract class StashFlow extends AppFlow {
         return next(main, SurpriseBoxActivity.class);
     }
 
-    /** Buys 1 or 3 of the first home box; the stand-in marks the order paid. */
+    /** Buys 1 or 3 of the first home box, paid. */
     static void buyBoxes(MainActivity main, int count) {
         SurpriseBoxActivity box = openBox(main, 0);
         ActivitySurpriseBoxBinding b = binding(box);
@@ -199,8 +204,8 @@ public abstract class StashFlow extends AppFlow {
         server.setPaid(shadowOf(payment).getResultIntent().getStringExtra("orderNo"));
     }
 
-    /** Buys 3-draws of the showdown box of 数码入门盲盒 until the stash holds the product the stand-in has no stock of. */
-    static FragmentStashBinding buyOutOfStockGoods(MainActivity main, String title) {
+    /** Buys 3-draws of 数码入门盲盒's showdown box until the stash holds goods of this title. */
+    static FragmentStashBinding buyUntilWon(MainActivity main, String title) {
         SurpriseBoxActivity box = openBox(main, 6);
         ActivitySurpriseBoxBinding b = binding(box);
         waitUntil(() -> b.confrontation.getVisibility() == View.VISIBLE);
@@ -219,7 +224,7 @@ public abstract class StashFlow extends AppFlow {
     /** Opens the stash tab and waits until it shows at least n goods. */
     static FragmentStashBinding stash(MainActivity main, int n) {
         tab(main, 2);
-        FragmentStashBinding s = DataBindingUtil.getBinding(fragment(main, StashFragment.class).getView());
+        FragmentStashBinding s = fragmentBinding(main, StashFragment.class);
         waitUntil(() -> goods(s).size() >= n);
         return s;
     }
@@ -233,7 +238,7 @@ public abstract class StashFlow extends AppFlow {
         return false;
     }
 
-    /** Fills the address screen (area from the picker's first entries) and saves; the opener gets the result. */
+    /** Fills the address screen (area: the picker's first entries) and saves; the opener gets the result. */
     static void saveAddress(Activity opener, String name, boolean makeDefault) {
         EditAddressActivity edit = next(opener, EditAddressActivity.class);
         ActivityEditAddressBinding e = binding(edit);
@@ -241,21 +246,26 @@ public abstract class StashFlow extends AppFlow {
         e.etPhone.setText("13912345678");
         e.etAddress.setText("文一西路1号");
         if (makeDefault) e.ivDefault.performClick();
-        pickArea(e);
-        e.ivSave.performClick();
+        e.tvProvince.performClick();
+        pick(dialog(), 0, 0, 0, 0);
+        click(dialog(), R.id.ivSure);
+        save(opener, edit);
+    }
+
+    static void save(Activity opener, EditAddressActivity edit) {
+        ((ActivityEditAddressBinding) binding(edit)).ivSave.performClick();
         waitUntil(edit::isFinishing);
         shadowOf(opener).receiveResult(edit.getIntent(), Activity.RESULT_OK, shadowOf(edit).getResultIntent());
     }
 
-    static void pickArea(ActivityEditAddressBinding e) {
-        e.tvProvince.performClick();
-        Dialog picker = dialog();
-        for (int id : new int[]{R.id.rv1, R.id.rv2, R.id.rv3, R.id.rv4}) {
-            RecyclerView rv = picker.findViewById(id);
+    /** Taps the given row on each level of the area picker. */
+    static void pick(Dialog picker, int... rows) {
+        int[] levels = {R.id.rv1, R.id.rv2, R.id.rv3, R.id.rv4};
+        for (int i = 0; i < rows.length; i++) {
+            RecyclerView rv = picker.findViewById(levels[i]);
             waitUntil(() -> data(rv).size() > 0);
-            clickRow(rv, 0, 0);
+            clickRow(rv, rows[i], 0);
         }
-        click(picker, R.id.ivSure);
     }
 
     /** On the take screen: adds an address through its address dialog and picks it. */
@@ -269,17 +279,21 @@ public abstract class StashFlow extends AppFlow {
         click(addresses, R.id.ivSure);
     }
 
-    /** Selects all goods of the stash and takes them out (free from 3 pieces): the stash empties. */
-    static TakeCargoActivity takeAll(MainActivity main, FragmentStashBinding s) {
+    /** Takes out the goods of the take screen for free: the success dialog, then the stash drops them. */
+    static void takeFree(TakeCargoActivity take, FragmentStashBinding s, int left) {
+        unguard();
+        ((ActivityTakeCargoBinding) binding(take)).ivTake.performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof TakeSuccessDialog);
+        idle(3100);
+        waitUntil(() -> goods(s).size() == left && take.isFinishing());
+    }
+
+    /** Selects all goods of the stash and takes them out (free from 3 pieces). */
+    static void takeAll(MainActivity main, FragmentStashBinding s) {
         s.linearALl.performClick();
         s.tvTake.performClick();
         TakeCargoActivity take = next(main, TakeCargoActivity.class);
         addAddressOnTake(take);
-        unguard();
-        ((ActivityTakeCargoBinding) binding(take)).ivTake.performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof mh.qiqu.cy.dialog.TakeSuccessDialog);
-        idle(3100);
-        waitUntil(() -> goods(s).isEmpty() && take.isFinishing());
-        return take;
+        takeFree(take, s, 0);
     }
 }

@@ -1,46 +1,60 @@
 package mh.qiqu.cy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import mh.qiqu.cy.activity.MainActivity;
 import mh.qiqu.cy.activity.MyOrderActivity;
+import mh.qiqu.cy.activity.OrderDetailsActivity;
 import mh.qiqu.cy.activity.SearchMyOrderActivity;
 import mh.qiqu.cy.bean.OrderBoxesBean;
 import mh.qiqu.cy.bean.OrderTypeBean;
 import mh.qiqu.cy.databinding.ActivityMyOrderBinding;
+import mh.qiqu.cy.databinding.ActivityOrderDetailsBinding;
 import mh.qiqu.cy.databinding.ActivitySearchMyOrderBinding;
 import mh.qiqu.cy.databinding.FragmentMyBinding;
 import mh.qiqu.cy.databinding.FragmentStashBinding;
 import mh.qiqu.cy.fragment.MyFragment;
-import mh.qiqu.cy.fragment.OrderCellFragment;
 
-/** Job 27: orders by state and source, search, and the badges on My page. */
+/** Jobs 27 (orders by state and source, search, badges) and 28 (an order's details). Orders come from taking out 3 won goods. */
 @RunWith(RobolectricTestRunner.class)
 public class StashOrdersTest extends StashFlow {
+
+    static final long SHIPPED = 2 * 3600 + 60, DONE = 2 * 86400;
 
     /** The list of the order tab that asks for this state. */
     static RecyclerView orders(MyOrderActivity a, int state) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (f instanceof OrderCellFragment && ((OrderTypeBean) f.getArguments().getSerializable("type")).getState() == state) {
+            if (f.getArguments() != null && ((OrderTypeBean) f.getArguments().getSerializable("type")).getState() == state) {
                 return f.getView().findViewById(R.id.recyclerView);
             }
         }
         throw new AssertionError("no tab " + state);
     }
 
+    /** Rows on the tabs all, waiting, shipped; the finished and after-sale tabs are empty. */
     static void counts(MyOrderActivity a, int all, int waiting, int shipped) {
         waitUntil(() -> data(orders(a, 0)).size() == all && data(orders(a, 2)).size() == waiting && data(orders(a, 3)).size() == shipped
                 && data(orders(a, 4)).isEmpty() && data(orders(a, 6)).isEmpty());
+    }
+
+    private static String clipboard() {
+        ClipboardManager c = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        return c.getPrimaryClip().getItemAt(0).getText().toString();
     }
 
     @Test
@@ -52,7 +66,7 @@ public class StashOrdersTest extends StashFlow {
         takeAll(main, s);
 
         tab(main, 3);
-        FragmentMyBinding my = DataBindingUtil.getBinding(fragment(main, MyFragment.class).getView());
+        FragmentMyBinding my = fragmentBinding(main, MyFragment.class);
         waitUntil(() -> "3".equals(text(my.tvOrderWaitingCount)) && my.tvOrderWaitingCount.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, my.tvOrderShippedCount.getVisibility());
         assertEquals(View.GONE, my.tvOrderRefundCount.getVisibility());
@@ -63,7 +77,9 @@ public class StashOrdersTest extends StashFlow {
         assertEquals(1, o.viewPager.getCurrentItem());
         counts(list, 3, 3, 0);
         OrderBoxesBean first = (OrderBoxesBean) data(orders(list, 2)).get(0);
-        assertEquals(first.getTitle(), text(row(orders(list, 2), 0).findViewById(R.id.tvName)));
+        assertEquals(first.getTitle(), text(orders(list, 2), 0, R.id.tvName));
+        clickRow(orders(list, 2), 0, R.id.ivSet11);
+        assertEquals("提醒发货成功", text(dialogWith(R.id.tvContent), R.id.tvContent));
 
         // source filter: mall and prize orders are none, stash orders are all
         o.ivType.performClick();
@@ -75,7 +91,6 @@ public class StashOrdersTest extends StashFlow {
         o.ll3.performClick();
         counts(list, 3, 3, 0);
 
-        // search
         o.rlSearch.performClick();
         ActivitySearchMyOrderBinding f = binding(next(list, SearchMyOrderActivity.class));
         f.ivSearchStash.performClick();
@@ -88,9 +103,8 @@ public class StashOrdersTest extends StashFlow {
         f.ivSearchStash.performClick();
         waitUntil(() -> data(f.recyclerView).isEmpty());
 
-        // two hours on the orders are shipped; two days later they are finished and one may delete it from the search
-        long later = 2 * 3600 + 60, done = 2 * 86400;
-        server.advanceTime(later);
+        // shipped after two hours; finished two days later, and deleted from the search: the order tabs follow
+        server.advanceTime(SHIPPED);
         try {
             tab(main, 0);
             tab(main, 3);
@@ -100,8 +114,10 @@ public class StashOrdersTest extends StashFlow {
             ActivityMyOrderBinding so = binding(shipped);
             assertEquals(2, so.viewPager.getCurrentItem());
             counts(shipped, 3, 0, 3);
+            clickRow(orders(shipped, 3), 0, R.id.ivSet11);
+            assertTrue(text(dialogWith(R.id.tvCopy), R.id.tvTitle).startsWith("顺丰速运 SF"));
 
-            server.advanceTime(done);
+            server.advanceTime(DONE);
             so.rlSearch.performClick();
             ActivitySearchMyOrderBinding g = binding(next(shipped, SearchMyOrderActivity.class));
             g.etSearch.setText(title);
@@ -114,7 +130,72 @@ public class StashOrdersTest extends StashFlow {
             waitForToast("删除订单成功");
             counts(shipped, 0, 0, 0);
         } finally {
-            server.advanceTime(-later - done);
+            server.advanceTime(-SHIPPED - DONE);
+        }
+    }
+
+    /** Opens My page's order list at a tab and the details of its first order. */
+    private static OrderDetailsActivity details(MainActivity main, View tabButton, int state) {
+        tabButton.performClick();
+        MyOrderActivity list = next(main, MyOrderActivity.class);
+        waitUntil(() -> data(orders(list, state)).size() == 3);
+        clickRow(orders(list, state), 0, 0);
+        return next(list, OrderDetailsActivity.class);
+    }
+
+    @Test
+    public void detailsCopyRemindTrackAndDeleteAFinishedOrder() {
+        MainActivity main = start();
+        buyBoxes(main, 3);
+        takeAll(main, stash(main, 3));
+        tab(main, 3);
+        FragmentMyBinding my = fragmentBinding(main, MyFragment.class);
+
+        OrderDetailsActivity waiting = details(main, my.tvOrderWaiting, 2);
+        ActivityOrderDetailsBinding d = binding(waiting);
+        String orderNo = ((OrderBoxesBean) waiting.getIntent().getSerializableExtra("bean")).getOrderNo();
+        assertEquals("待发货", text(d.tvState));
+        assertEquals(orderNo + "｜", text(d.tvCode));
+        d.tvCopy.performClick();
+        waitForToast("订单编号已复制");
+        assertEquals(orderNo, clipboard());
+        d.ivSet11.performClick();
+        Dialog reminded = dialogWith(R.id.tvContent);
+        assertEquals("提醒发货成功", text(reminded, R.id.tvContent));
+        idle(2100);
+        assertFalse(reminded.isShowing());
+        d.ivSet11.performClick();
+        waitForToast("今天已经提醒过了,请耐心等待");
+
+        server.advanceTime(SHIPPED);
+        try {
+            ActivityOrderDetailsBinding shipped = binding(details(main, my.tvOrderShipped, 3));
+            assertEquals("已发货", text(shipped.tvState));
+            waitUntil(() -> text(shipped.tvTracking).startsWith("顺丰速运 SF"));
+            String code = text(shipped.tvTracking).substring(5);
+            shipped.tvLook.performClick();
+            Dialog track = dialogWith(R.id.tvCopy);
+            assertEquals("顺丰速运 " + code, text(track, R.id.tvTitle));
+            click(track, R.id.tvCopy);
+            waitForToast("快递单号已复制");
+            assertEquals(code, clipboard());
+
+            server.advanceTime(DONE);
+            my.tvOrderFinish.performClick();
+            MyOrderActivity finished = next(main, MyOrderActivity.class);
+            waitUntil(() -> data(orders(finished, 4)).size() == 3 && data(orders(finished, 0)).size() == 3);
+            clickRow(orders(finished, 4), 0, 0);
+            OrderDetailsActivity end = next(finished, OrderDetailsActivity.class);
+            ActivityOrderDetailsBinding e = binding(end);
+            assertEquals("已完成", text(e.tvState));
+            assertEquals(View.VISIBLE, e.tvDeleteOrder.getVisibility());
+            e.tvDeleteOrder.performClick();
+            click(dialog(), R.id.agree_tv);
+            waitForToast("删除订单成功");
+            assertTrue(end.isFinishing());
+            waitUntil(() -> data(orders(finished, 4)).isEmpty() && data(orders(finished, 0)).isEmpty());
+        } finally {
+            server.advanceTime(-SHIPPED - DONE);
         }
     }
 }

@@ -3,11 +3,11 @@ package mh.qiqu.cy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-
-import androidx.databinding.DataBindingUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -18,10 +18,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import mh.qiqu.cy.activity.BlindBoxDetailsActivity;
 import mh.qiqu.cy.activity.MainActivity;
+import mh.qiqu.cy.activity.MyPrizeActivity;
 import mh.qiqu.cy.activity.TakeCargoActivity;
 import mh.qiqu.cy.bean.MyBoxesHistoryBean;
 import mh.qiqu.cy.databinding.ActivityBlindBoxDetailsBinding;
 import mh.qiqu.cy.databinding.ActivityMainBinding;
+import mh.qiqu.cy.databinding.ActivityMyPrizeBinding;
 import mh.qiqu.cy.databinding.ActivityTakeCargoBinding;
 import mh.qiqu.cy.databinding.FragmentMyBinding;
 import mh.qiqu.cy.databinding.FragmentStashBinding;
@@ -29,7 +31,7 @@ import mh.qiqu.cy.dialog.TakeSuccessDialog;
 import mh.qiqu.cy.event.PaySuccessEvent;
 import mh.qiqu.cy.fragment.MyFragment;
 
-/** Job 23: taking stash goods out to delivery. */
+/** Jobs 23 (taking stash goods out to delivery) and 24 (taking out a prize product, or turning it into points). */
 @RunWith(RobolectricTestRunner.class)
 public class StashTakeTest extends StashFlow {
 
@@ -45,18 +47,23 @@ public class StashTakeTest extends StashFlow {
         assertEquals(3, data(t.recyclerView).size());
         t.ivTake.performClick();
         waitForToast("选择收货地址");
-
         addAddressOnTake(take);
-        assertEquals("张三", text(row(t.rvAddress, 0).findViewById(R.id.tvName)));
-        unguard();
-        t.ivTake.performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof TakeSuccessDialog);
-        idle(3100);
-        waitUntil(() -> goods(s).isEmpty() && take.isFinishing());
+        assertEquals("张三", text(t.rvAddress, 0, R.id.tvName));
+        takeFree(take, s, 0);
 
         tab(main, 3);
-        FragmentMyBinding my = DataBindingUtil.getBinding(fragment(main, MyFragment.class).getView());
+        FragmentMyBinding my = fragmentBinding(main, MyFragment.class);
         waitUntil(() -> my.tvOrderWaitingCount.getVisibility() == View.VISIBLE && "3".equals(text(my.tvOrderWaitingCount)));
+    }
+
+    /** Pays the freight on the take screen's pay dialog; here that ends unpaid. */
+    private static void payFreight(ActivityTakeCargoBinding t, String amount) {
+        t.ivTake.performClick();
+        Dialog pay = dialog();
+        assertEquals(amount, text(pay, R.id.tvPayPrice11));
+        unguard();
+        ShadowToast.reset();
+        click(pay, R.id.pay);
     }
 
     @Test
@@ -76,14 +83,7 @@ public class StashTakeTest extends StashFlow {
         ActivityTakeCargoBinding t = binding(take);
         waitUntil(() -> "¥12".equals(text(t.tvFreight)));
         addAddressOnTake(take);
-
-        // paying ends unpaid here: nothing is taken
-        t.ivTake.performClick();
-        Dialog pay = dialog();
-        assertEquals("12", text(pay, R.id.tvPayPrice11));
-        unguard();
-        ShadowToast.reset();
-        click(pay, R.id.pay);
+        payFreight(t, "12");
         waitForToast("请先安装微信");
         assertFalse(take.isFinishing());
         assertTrue(has(s, item));
@@ -99,7 +99,7 @@ public class StashTakeTest extends StashFlow {
     @Test
     public void goodsOutOfStockOfferExchangeOrService() {
         MainActivity main = start();
-        FragmentStashBinding s = buyOutOfStockGoods(main, "平板电脑");
+        FragmentStashBinding s = buyUntilWon(main, "平板电脑");
         int n = goods(s).size(), at = 0;
         while (!goods(s).get(at).getTitle().equals("平板电脑")) at++;
         MyBoxesHistoryBean item = goods(s).get(at);
@@ -111,21 +111,16 @@ public class StashTakeTest extends StashFlow {
         assertEquals(1, data(t.recyclerView).size());
         addAddressOnTake(take);
 
-        t.ivTake.performClick();
-        unguard();
-        click(dialog(), R.id.pay);
+        payFreight(t, "12");
         Dialog error = dialogWith(R.id.tvKefu);
-        assertEquals("库存不足,可兑换为积分", text(row(error.findViewById(R.id.recyclerView), 0).findViewById(R.id.tvMsg)));
+        assertEquals("库存不足,可兑换为积分", text(error.findViewById(R.id.recyclerView), 0, R.id.tvMsg));
         click(error, R.id.tvKefu);
         waitForToast("当前手机未安装微信");
 
-        t.ivTake.performClick();
-        unguard();
-        click(dialog(), R.id.pay);
+        payFreight(t, "12");
         clickRow(dialogWith(R.id.tvKefu).findViewById(R.id.recyclerView), 0, R.id.ivExchange);
-        Dialog confirm = dialog();
-        assertEquals("确定兑换" + item.getTransferIntegral() + "积分?", text(confirm, R.id.tvTitle));
-        click(confirm, R.id.agree_tv);
+        assertEquals("确定兑换" + item.getTransferIntegral() + "积分?", text(dialog(), R.id.tvTitle));
+        click(dialog(), R.id.agree_tv);
         waitUntil(() -> data(t.recyclerView).isEmpty());
         Dialog done = dialog();
         assertTrue(text(done, R.id.tvTips).startsWith(item.getTransferIntegral() + "积分已存入"));
@@ -133,5 +128,65 @@ public class StashTakeTest extends StashFlow {
         waitUntil(() -> goods(s).size() == n - 1 && !has(s, item) && page.isFinishing());
         click(done, R.id.agree_tv);
         assertTrue(take.isFinishing());
+    }
+
+    private MyPrizeActivity prizes;
+    private TakeCargoActivity take;
+
+    /** My page → my prizes → the prize's button → the take screen with the product and an address → pay the freight. */
+    private void takePrize(MainActivity main, String title) {
+        tab(main, 3);
+        ((FragmentMyBinding) fragmentBinding(main, MyFragment.class)).tvMyPrize.performClick();
+        prizes = next(main, MyPrizeActivity.class);
+        ActivityMyPrizeBinding p = binding(prizes);
+        waitUntil(() -> data(p.recyclerView).size() == 1);
+        assertEquals("1", text(p.tvCount));
+        clickRow(p.recyclerView, 0, R.id.ivUser);
+        take = next(prizes, TakeCargoActivity.class);
+        ActivityTakeCargoBinding t = binding(take);
+        waitUntil(() -> data(t.recyclerView).size() == 1 && "¥12".equals(text(t.tvFreight)));
+        assertEquals(title, text(t.recyclerView, 0, R.id.tvName));
+        addAddressOnTake(take);
+        payFreight(t, "12");
+    }
+
+    /** The take screen closed with RESULT_OK: the prize list reloads without the prize. */
+    private void prizeListEmpties() {
+        waitUntil(take::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(take).getResultCode());
+        shadowOf(prizes).receiveResult(take.getIntent(), Activity.RESULT_OK, shadowOf(take).getResultIntent());
+        ActivityMyPrizeBinding p = binding(prizes);
+        waitUntil(() -> data(p.recyclerView).isEmpty() && "0".equals(text(p.tvCount)));
+    }
+
+    @Test
+    public void takeOutAPrizeProduct() throws Exception {
+        MainActivity main = start();
+        grantPrize("小熊摆件", 11);
+        takePrize(main, "小熊摆件");
+        waitForToast("请先安装微信");
+        server.setPaid(unpaidFreight());
+        EventBus.getDefault().post(new PaySuccessEvent());
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof TakeSuccessDialog);
+        idle(3100);
+        prizeListEmpties();
+    }
+
+    @Test
+    public void turnAPrizeOutOfStockIntoPoints() throws Exception {
+        MainActivity main = start();
+        grantPrize("平板电脑", 24);
+        takePrize(main, "平板电脑");
+        clickRow(dialogWith(R.id.tvKefu).findViewById(R.id.recyclerView), 0, R.id.ivExchange);
+        assertEquals("确定兑换129900积分?", text(dialog(), R.id.tvTitle));
+        click(dialog(), R.id.agree_tv);
+        Dialog done = dialogWith(R.id.tvTips);
+        assertEquals("129900积分已存入你的积分余额中，请注意查收", text(done, R.id.tvTips));
+        click(done, R.id.agree_tv);
+        prizeListEmpties();
+        tab(main, 0);
+        tab(main, 3);
+        FragmentMyBinding my = fragmentBinding(main, MyFragment.class);
+        waitUntil(() -> "129900".equals(text(my.tvPoint)));
     }
 }

@@ -236,7 +236,8 @@ public class CityPickerDialog extends BaseDialog {
         String json = getJson(mContext, "result.json");
         jsonBean = parseData(json);
         Log.e(TAG, "initData: ------" + jsonBean.size());
-        pickerCell1.setNewInstance(getData(0));
+        // Views may be touched only on the main thread.
+        rv1.post(() -> pickerCell1.setNewInstance(getData(0)));
     }
 
     /**
