@@ -20,6 +20,7 @@ import java.nio.file.Files;
 
 import mh.qiqu.cy.activity.AfterSaleActivity;
 import mh.qiqu.cy.activity.AfterSaleTypeActivity;
+import mh.qiqu.cy.activity.MainActivity;
 import mh.qiqu.cy.activity.MyOrderActivity;
 import mh.qiqu.cy.databinding.ActivityAfterSaleBinding;
 import mh.qiqu.cy.dialog.PhotoShowDialog;
@@ -30,17 +31,13 @@ public class AfterSaleApplyTest extends AfterSaleSteps {
 
     /** A delivered order's after-sale screen, reached from "me" → finished orders → the row's after-sale button. */
     private AfterSaleActivity openApplication(MyOrderActivity[] orders) {
-        orders[0] = myOrders(loggedInWithDeliveredOrder(), R.id.tvOrderFinish);
+        MainActivity main = loggedIn();
+        deliveredOrder();
+        orders[0] = myOrders(main, R.id.tvOrderFinish);
         row(orderTab(orders[0], 4), 0, R.id.ivSet11).performClick();
         AfterSaleTypeActivity type = next(orders[0], AfterSaleTypeActivity.class);
         type.findViewById(R.id.afterSale).performClick();
         return next(type, AfterSaleActivity.class);
-    }
-
-    private mh.qiqu.cy.activity.MainActivity loggedInWithDeliveredOrder() {
-        mh.qiqu.cy.activity.MainActivity main = loggedIn();
-        deliveredOrder();
-        return main;
     }
 
     @Test
@@ -68,6 +65,7 @@ public class AfterSaleApplyTest extends AfterSaleSteps {
         waitForToast("申请售后提交成功");
         assertTrue(apply.isFinishing());
         assertEquals(6, (int) order(done).getState());
+        assertEquals(3, (int) api().getAfterDetail(String.valueOf(order(done).getId())).blockingFirst().getData().getAfterType());
 
         // The compressed photo went to the stand-in's OSS store under the STS path of this user.
         File[] sent = apply.getCacheDir().listFiles((d, n) -> n.startsWith("compress_"));
@@ -81,7 +79,7 @@ public class AfterSaleApplyTest extends AfterSaleSteps {
     public void reasonPhotoAndTimeLimit() {
         AfterSaleActivity apply = openApplication(new MyOrderActivity[1]);
         ActivityAfterSaleBinding b = binding(apply);
-        b.editText.setText("坏了");
+        b.editText.setText("");
         b.tvSubmit.performClick();
         assertEquals("请您至少填写10字申请说明", latestToast());
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -20,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import mh.qiqu.cy.activity.AfterSaleActivity;
 import mh.qiqu.cy.activity.AfterSaleDetailsActivity;
 import mh.qiqu.cy.activity.AfterSaleTypeActivity;
+import mh.qiqu.cy.activity.MainActivity;
 import mh.qiqu.cy.activity.MyOrderActivity;
 import mh.qiqu.cy.databinding.ActivityAfterSaleDetailsBinding;
 
@@ -31,7 +33,7 @@ public class AfterSaleFollowTest extends AfterSaleSteps {
 
     /** Logged in with a delivered order under after-sale, then the clock moved by the given hours; the 退款/售后 list open. */
     private RecyclerView afterSales(int afterType, int hours) {
-        mh.qiqu.cy.activity.MainActivity main = loggedIn();
+        MainActivity main = loggedIn();
         deliveredOrder();
         applied(afterType);
         server.advanceTime(hours * 3600L);
@@ -92,7 +94,7 @@ public class AfterSaleFollowTest extends AfterSaleSteps {
         b.tvWithdrawTheApplication.performClick();
         click(latestDialog(), R.id.agree_tv);
         waitForToast("撤销申请已提交");
-        assertTrue(((android.app.Activity) b.getRoot().getContext()).isFinishing());
+        assertTrue(((Activity) b.getRoot().getContext()).isFinishing());
         assertEquals(4, (int) order(list).getState());
 
         row(list, 0, R.id.ivSet11).performClick();
@@ -121,6 +123,6 @@ public class AfterSaleFollowTest extends AfterSaleSteps {
         b.tvWithdrawTheApplication.performClick();
         click(latestDialog(), R.id.agree_tv);
         waitForToast("退货已寄出,无法撤销申请");
-        assertFalse(((android.app.Activity) b.getRoot().getContext()).isFinishing());
+        assertFalse(((Activity) b.getRoot().getContext()).isFinishing());
     }
 }

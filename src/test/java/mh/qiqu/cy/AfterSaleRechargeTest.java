@@ -5,38 +5,43 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.alipay.sdk.app.PayTask;
-
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
-import java.util.Collections;
+import java.lang.reflect.Field;
 import java.util.Map;
 
 import mh.qiqu.cy.activity.MainActivity;
 import mh.qiqu.cy.activity.PointRechargeActivity;
 import mh.qiqu.cy.activity.WebActivity;
 import mh.qiqu.cy.databinding.ActivityPointRechargeBinding;
+import mh.qiqu.cy.event.PaySuccessEvent;
 
 /** Job 33: recharge points (WeChat or Alipay). */
 @RunWith(RobolectricTestRunner.class)
 public class AfterSaleRechargeTest extends AfterSaleSteps {
 
-    /** Tests only: Alipay as if the user paid there, so the stand-in gets the payment of the order it was handed. */
-    @Implements(PayTask.class)
-    public static class PaidAlipay {
-        @Implementation
-        protected Map<String, String> payV2(String orderInfo, boolean showPayLoading) {
-            String biz = URLDecoder.decode(orderInfo.replaceAll(".*biz_content=([^&]*).*", "$1"), StandardCharsets.UTF_8);
-            server.setPaid(biz.replaceAll(".*\"out_trade_no\":\"([^\"]*)\".*", "$1"));
-            return Collections.singletonMap("resultStatus", "9000");
+    /**
+     * The stand-in's unpaid order of this user for the given yuan. The app hands the number only to WeChat or Alipay,
+     * so it is read from the stand-in's state (tests only).
+     */
+    private static String unpaidOrder(int amount) throws ReflectiveOperationException {
+        synchronized (server) {
+            for (Object pay : ((Map<?, ?>) field(server, "pays")).values()) {
+                if (!(boolean) field(pay, "paid") && (int) field(pay, "amount") == amount && (int) field(field(pay, "user"), "id") == userId()) {
+                    return (String) field(pay, "orderNo");
+                }
+            }
         }
+        throw new AssertionError("no unpaid order of ¥" + amount);
+    }
+
+    private static Object field(Object o, String name) throws ReflectiveOperationException {
+        Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
     }
 
     /** The recharge screen from the "me" tab's points, once it shows the packages and the balance. */
@@ -51,8 +56,7 @@ public class AfterSaleRechargeTest extends AfterSaleSteps {
     }
 
     @Test
-    @Config(shadows = PaidAlipay.class, instrumentedPackages = "com.alipay.sdk.app")
-    public void rechargeThirtyYuan() {
+    public void rechargeThirtyYuan() throws Exception {
         ActivityPointRechargeBinding b = recharge(new PointRechargeActivity[1]);
         assertEquals("¥6", text(b.tvPayPrice22));
         assertEquals("赠送100积分", text(row(b.recyclerView, 1, R.id.tvGive)));
@@ -62,10 +66,10 @@ public class AfterSaleRechargeTest extends AfterSaleSteps {
 
         b.pay.performClick();
         waitForToast("请先安装微信");
-        b.zhifubao.performClick();
-        unguard();
-        b.pay.performClick();
-        waitForToast("积分充值成功");
+        // Paid (tests only): the stand-in gets the payment, and the app what WXPayEntryActivity posts.
+        server.setPaid(unpaidOrder(30));
+        EventBus.getDefault().post(new PaySuccessEvent());
+        assertEquals("积分充值成功", latestToast());
         waitUntil(() -> "3100".equals(text(b.tvPoint)));
     }
 

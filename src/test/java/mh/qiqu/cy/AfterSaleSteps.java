@@ -67,10 +67,9 @@ abstract class AfterSaleSteps extends AppFlow {
     }
 
     /** The delivered order's after-sale application (afterType 2 refund, 3 exchange), made through the app's API client. */
-    static int applied(int afterType) {
+    static void applied(int afterType) {
         int id = api().getOrderListPage(1, 10, "", 0, 4).blockingFirst().getData().get(0).getId();
         assertEquals(1, api().applyOrder(afterType, server.url() + "img/proof.png", String.valueOf(id), "收到时屏幕已经碎裂无法开机").blockingFirst().getCode());
-        return id;
     }
 
     static int newAddress() {

@@ -79,12 +79,14 @@ public class BaseScreensTest extends AppFlow {
     private static final AtomicInteger RUNNING = new AtomicInteger();
     /** What the app's own threads threw (e.g. touching views off the main thread). */
     private static final List<Throwable> THROWN = new CopyOnWriteArrayList<>();
+    private Thread.UncaughtExceptionHandler before;
 
     @Before
     public void followRequests() {
         // Frames follow the looper's clock; else each frame moves the clock itself and an endless animation
         // (BoxAllianceActivity's bubbles) never lets the looper go idle.
         ShadowChoreographer.setPaused(true);
+        before = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> THROWN.add(e));
         RxJavaPlugins.setScheduleHandler(r -> {
             RUNNING.incrementAndGet();
@@ -101,7 +103,7 @@ public class BaseScreensTest extends AppFlow {
     @After
     public void unfollow() {
         RxJavaPlugins.reset();
-        Thread.setDefaultUncaughtExceptionHandler(null);
+        Thread.setDefaultUncaughtExceptionHandler(before);
     }
 
     @Test

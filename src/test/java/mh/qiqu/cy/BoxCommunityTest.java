@@ -18,15 +18,15 @@ import mh.qiqu.cy.databinding.ActivitySurpriseBoxBinding;
 @RunWith(RobolectricTestRunner.class)
 public class BoxCommunityTest extends BoxFlow {
 
-    static ActivityBoxAllianceBinding community(SurpriseBoxActivity box) {
+    static BoxAllianceActivity community(SurpriseBoxActivity box) {
         ((ActivitySurpriseBoxBinding) binding(box)).ivAlliance.performClick();
-        return binding(next(box, BoxAllianceActivity.class));
+        return next(box, BoxAllianceActivity.class);
     }
 
     @Test
     public void bubblesShowCommentsAndAPostedOneAfterReview() {
         SurpriseBoxActivity box = openBox(loggedIn(), 1);
-        ActivityBoxAllianceBinding a = community(box);
+        ActivityBoxAllianceBinding a = binding(community(box));
         waitUntil(() -> a.feedbackLayout.getChildCount() > 0);
         assertTrue(shown(a.feedbackLayout).contains("小鹿：开到了限量款,开心!|"));
 
@@ -41,12 +41,13 @@ public class BoxCommunityTest extends BoxFlow {
         assertEquals("", text(a.editText));
 
         server.advanceTime(600);
-        ActivityBoxAllianceBinding later = community(box);
+        BoxAllianceActivity reviewed = community(box);
+        ActivityBoxAllianceBinding later = binding(reviewed);
         waitUntil(() -> later.feedbackLayout.getChildCount() > 0);
         assertTrue("the newest comment comes first", shown(later.feedbackLayout).contains("：三连出了限量款|"));
 
         later.ivTip.performClick();
-        BoxAllianceTipsActivity tips = next((android.app.Activity) later.getRoot().getContext(), BoxAllianceTipsActivity.class);
+        BoxAllianceTipsActivity tips = next(reviewed, BoxAllianceTipsActivity.class);
         ((ActivityBoxAllianceTipsBinding) binding(tips)).ivBack.performClick();
         assertTrue(tips.isFinishing());
     }

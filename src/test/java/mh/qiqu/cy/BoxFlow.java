@@ -22,6 +22,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,6 +48,8 @@ public abstract class BoxFlow extends AppFlow {
     public void resetStatics() {
         unguard();
         BlindBoxFragment.isNoviceSpecial = false;
+        // Bubble tickers animate without end; a vsync that advances the clock by itself would make idling endless.
+        ShadowChoreographer.setPaused(true);
     }
 
     /** SystemUtils' static double-tap guard refuses a pay tap within 5 s of the last one (also an earlier test's). */
@@ -69,10 +72,15 @@ public abstract class BoxFlow extends AppFlow {
         for (Object s : new ArrayList<>(((Map<Object, ?>) f.get(EventBus.getDefault())).keySet())) EventBus.getDefault().unregister(s);
     }
 
+    /** A tab's fragment, once the pager has made it. */
     @SuppressWarnings("unchecked")
     static <T extends Fragment> T fragment(MainActivity main, Class<T> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return (T) f;
-        throw new AssertionError("no " + type.getSimpleName());
+        Object[] found = new Object[1];
+        waitUntil(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) if (type.isInstance(f) && f.getView() != null) found[0] = f;
+            return found[0] != null;
+        });
+        return (T) found[0];
     }
 
     static FragmentBlindBoxBinding home(MainActivity main) {

@@ -66,6 +66,7 @@ public class MallPrizeTest extends MallFlow {
         ActivityMyPrizeBinding b = binding(prizes);
         waitRows(b.recyclerView, 3);
         assertEquals("3", text(b.tvCount));
+        idle();
         assertEquals(View.VISIBLE, b.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivUser).getVisibility());
         wheelGives(phone, "integral", "500积分券", 0);
         wheelGives(phone, "product", "小熊摆件", 11);
@@ -79,7 +80,8 @@ public class MallPrizeTest extends MallFlow {
             assertEquals(types[t], tabs[t], currentTab(main));
         }
         prizes = myPrizes(main);
-        assertEquals("5", text(((ActivityMyPrizeBinding) binding(prizes)).tvCount));
+        ActivityMyPrizeBinding all = binding(prizes);
+        waitUntil(() -> "5".equals(text(all.tvCount)));
         use(prizes, "product");
         TakeCargoActivity take = next(prizes, TakeCargoActivity.class);
         assertEquals("小熊摆件", ((MyPrizeBean) take.getIntent().getSerializableExtra("PrizeBean")).getTitle());

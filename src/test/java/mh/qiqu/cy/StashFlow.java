@@ -34,6 +34,7 @@ import mh.qiqu.cy.activity.PaymentActivity;
 import mh.qiqu.cy.activity.ShowdownManiaActivity;
 import mh.qiqu.cy.activity.SurpriseBoxActivity;
 import mh.qiqu.cy.activity.TakeCargoActivity;
+import mh.qiqu.cy.bean.BlindBoxBean;
 import mh.qiqu.cy.bean.MyBoxesHistoryBean;
 import mh.qiqu.cy.databinding.ActivityEditAddressBinding;
 import mh.qiqu.cy.databinding.ActivityMainBinding;
@@ -59,41 +60,33 @@ public abstract class StashFlow extends AppFlow {
 
     /** Activities of earlier tests stay on the process-wide EventBus; drop them so they cannot react to the next test's events. */
     @After
-    @SuppressWarnings("unchecked")
-    public void dropSubscribers() throws Exception {
-        for (Object s : new ArrayList<>(((Map<Object, ?>) field(EventBus.getDefault(), EventBus.class, "typesBySubscriber")).keySet())) {
-            EventBus.getDefault().unregister(s);
-        }
+    public void dropSubscribers() {
+        for (Object s : new ArrayList<>(((Map<?, ?>) get(EventBus.getDefault(), "typesBySubscriber")).keySet())) EventBus.getDefault().unregister(s);
     }
 
-    static Object field(Object o, Class<?> c, String name) throws ReflectiveOperationException {
-        Field f = c.getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(o);
-    }
-
-    static Object get(Object o, String name) {
+    /** Reads, or with a value writes, a field that the app, a library or the stand-in keeps private. */
+    static Object field(Class<?> c, Object o, String name, Object... value) {
         try {
-            return field(o, o.getClass(), name);
+            Field f = c.getDeclaredField(name);
+            f.setAccessible(true);
+            if (value.length > 0) f.set(o, value[0]);
+            return f.get(o);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    /** Lets timers (auto-closing dialogs) run. */
-    static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    static Object get(Object o, String name) {
+        return field(o.getClass(), o, name);
     }
 
     /** Clears SystemUtils' static double-tap guard (pay and take refuse another tap within seconds). */
     static void unguard() {
-        try {
-            Field f = SystemUtils.class.getDeclaredField("lastClickTime");
-            f.setAccessible(true);
-            f.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        field(SystemUtils.class, null, "lastClickTime", 0L);
+    }
+
+    static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     /** The stand-in's record of this test's user. */
@@ -176,17 +169,20 @@ public abstract class StashFlow extends AppFlow {
         return text(d.findViewById(id));
     }
 
-    static SurpriseBoxActivity openBox(MainActivity main, int n) {
+    /** Opens a box of the home tab by its name. */
+    static SurpriseBoxActivity openBox(MainActivity main, String name) {
         tab(main, 0);
         RecyclerView home = fragment(main, BlindBoxFragment.class).getView().findViewById(R.id.recyclerView);
-        waitUntil(() -> data(home).size() > n);
-        clickRow(home, n, 0);
+        waitUntil(() -> data(home).stream().anyMatch(b -> ((BlindBoxBean) b).getName().equals(name)));
+        int at = 0;
+        while (!((BlindBoxBean) data(home).get(at)).getName().equals(name)) at++;
+        clickRow(home, at, 0);
         return next(main, SurpriseBoxActivity.class);
     }
 
-    /** Buys 1 or 3 of the first home box, paid. */
+    /** Buys 1 or 3 萌宠乐园盲盒, paid. */
     static void buyBoxes(MainActivity main, int count) {
-        SurpriseBoxActivity box = openBox(main, 0);
+        SurpriseBoxActivity box = openBox(main, "萌宠乐园盲盒");
         ActivitySurpriseBoxBinding b = binding(box);
         (count == 3 ? b.threeDraw : b.oneDraw).performClick();
         pay(next(box, PaymentActivity.class));
@@ -206,7 +202,7 @@ public abstract class StashFlow extends AppFlow {
 
     /** Buys 3-draws of 数码入门盲盒's showdown box until the stash holds goods of this title. */
     static FragmentStashBinding buyUntilWon(MainActivity main, String title) {
-        SurpriseBoxActivity box = openBox(main, 6);
+        SurpriseBoxActivity box = openBox(main, "数码入门盲盒");
         ActivitySurpriseBoxBinding b = binding(box);
         waitUntil(() -> b.confrontation.getVisibility() == View.VISIBLE);
         b.confrontation.performClick();
@@ -231,6 +227,14 @@ public abstract class StashFlow extends AppFlow {
 
     static List<MyBoxesHistoryBean> goods(FragmentStashBinding s) {
         return data(s.recyclerView);
+    }
+
+    /** Runs a step and returns the stash list the server answers with. */
+    static List<MyBoxesHistoryBean> reload(FragmentStashBinding s, Runnable step) {
+        List<MyBoxesHistoryBean> before = goods(s);
+        step.run();
+        waitUntil(() -> goods(s) != before);
+        return goods(s);
     }
 
     static boolean has(FragmentStashBinding s, MyBoxesHistoryBean item) {

@@ -46,23 +46,15 @@ public class StashGoodsTest extends StashFlow {
         assertEquals(first.getTitle(), text(s.recyclerView, 0, R.id.tvName));
         assertEquals("可兑换" + first.getTransferIntegral() + "积分", text(s.recyclerView, 0, R.id.tvExchange));
 
-        // search: a keyword of nothing, then the first title (keyboard action); cancel, or leaving the tab, closes it
+        // search by the first title (keyboard action), then by a keyword of nothing; cancel closes it, as does leaving the tab (at the end)
         s.ivSearch.performClick();
         assertEquals(View.VISIBLE, s.llSearch.getVisibility());
-        s.etSearch.setText("无此商品");
-        s.ivSearchStash.performClick();
-        waitUntil(() -> goods(s).isEmpty());
         s.etSearch.setText(first.getTitle());
-        s.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitUntil(() -> !goods(s).isEmpty());
-        for (MyBoxesHistoryBean g : goods(s)) assertEquals(first.getTitle(), g.getTitle());
-        s.tvCancel.performClick();
+        for (MyBoxesHistoryBean g : reload(s, () -> s.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH))) assertEquals(first.getTitle(), g.getTitle());
+        s.etSearch.setText("无此商品");
+        assertTrue(reload(s, s.ivSearchStash::performClick).isEmpty());
+        assertEquals(3, reload(s, s.tvCancel::performClick).size());
         assertEquals(View.GONE, s.llSearch.getVisibility());
-        waitUntil(() -> goods(s).size() == 3);
-        s.ivSearch.performClick();
-        tab(main, 3);
-        assertEquals(View.GONE, s.llSearch.getVisibility());
-        stash(main, 3);
 
         int price = first.getRetailPrice();
         long inRange = all.stream().filter(g -> g.getRetailPrice() >= price && g.getRetailPrice() <= price + 1).count();
@@ -70,9 +62,8 @@ public class StashGoodsTest extends StashFlow {
         s.ll2.performClick();
         s.bottomPrice.setText(String.valueOf(price));
         s.peakPrice.setText(String.valueOf(price + 1));
-        s.ivSure.performClick();
+        assertEquals(inRange, reload(s, s.ivSure::performClick).size());
         assertEquals(View.GONE, s.linearLayout.getVisibility());
-        waitUntil(() -> goods(s).size() == inRange);
 
         // dates: a preset month ends today; two picked past days show nothing; default shows all again
         s.ivType.performClick();
@@ -83,12 +74,10 @@ public class StashGoodsTest extends StashFlow {
         pickDate(s.endTime, 2020, 0, 2);
         assertEquals("2020-1-1", text(s.startTime));
         assertEquals("2020-1-2", text(s.endTime));
-        s.ivSure.performClick();
-        waitUntil(() -> goods(s).isEmpty());
+        assertTrue(reload(s, s.ivSure::performClick).isEmpty());
         s.ivType.performClick();
         s.ll1.performClick();
-        s.ivSure.performClick();
-        waitUntil(() -> goods(s).size() == 3);
+        assertEquals(3, reload(s, s.ivSure::performClick).size());
 
         clickRow(s.recyclerView, 1, R.id.ivSelect);
         assertTrue(goods(s).get(1).isSelect());
@@ -97,6 +86,9 @@ public class StashGoodsTest extends StashFlow {
         for (MyBoxesHistoryBean g : goods(s)) assertTrue(g.isSelect());
         s.linearALl.performClick();
         for (MyBoxesHistoryBean g : goods(s)) assertFalse(g.isSelect());
+        s.ivSearch.performClick();
+        tab(main, 3);
+        assertEquals(View.GONE, s.llSearch.getVisibility());
     }
 
     private static void pickDate(View field, int year, int month, int day) {

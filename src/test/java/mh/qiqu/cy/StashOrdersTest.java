@@ -85,7 +85,6 @@ public class StashOrdersTest extends StashFlow {
         o.ivType.performClick();
         o.ll2.performClick();
         counts(list, 0, 0, 0);
-        o.ll4.performClick();
         idle(250);
         assertEquals(View.GONE, o.linearLayout.getVisibility());
         o.ll3.performClick();

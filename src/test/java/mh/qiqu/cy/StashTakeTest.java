@@ -76,7 +76,8 @@ public class StashTakeTest extends StashFlow {
         s.tvTake.performClick();
         click(dialog(), R.id.ivKaihe);
         assertEquals(0, ((ActivityMainBinding) binding(main)).viewPager.getCurrentItem());
-        tab(main, 2);
+        reload(s, () -> tab(main, 2));
+        clickRow(s.recyclerView, 0, R.id.ivSelect);
         s.tvTake.performClick();
         click(dialog(), R.id.ivTiho);
         TakeCargoActivity take = next(main, TakeCargoActivity.class);
