@@ -32,19 +32,6 @@ import mh.qiqu.cy.fragment.StashFragment;
 @RunWith(RobolectricTestRunner.class)
 public class BoxBuyTest extends BoxFlow {
 
-    /** The box page at a home position, with its pool (and so its rate text) loaded. */
-    static SurpriseBoxActivity boxPage(MainActivity main, int position) {
-        SurpriseBoxActivity box = openBox(main, position);
-        ActivitySurpriseBoxBinding b = binding(box);
-        waitUntil(() -> count(b.rvImage) > 0);
-        return box;
-    }
-
-    static PaymentActivity payment(Activity box, View draw) {
-        draw.performClick();
-        return next(box, PaymentActivity.class);
-    }
-
     /** Claims the new-user offer on the home tab (its vouchers: 8折, -¥5, free freight). */
     static void claimOffer(MainActivity main) {
         click(dialog(R.id.ivSure), R.id.ivSure);
@@ -71,7 +58,7 @@ public class BoxBuyTest extends BoxFlow {
         m.viewPager.setCurrentItem(2);
         FragmentStashBinding s = DataBindingUtil.getBinding(fragment(main, StashFragment.class).getView());
         waitUntil(() -> items(s.recyclerView).size() == 1);
-        String won = ((MyBoxesHistoryBean) items(s.recyclerView).get(0)).getTitle();
+        String won = BoxFlow.<MyBoxesHistoryBean>items(s.recyclerView).get(0).getTitle();
         assertTrue(shown + " shows " + won, shown.contains("1/1|") && shown.contains(won + "|"));
 
         click(result, R.id.ivAgain);
@@ -104,8 +91,7 @@ public class BoxBuyTest extends BoxFlow {
 
     @Test
     public void flashSaleFiveDrawsAtTheFlashPriceAndAgainKeepsIt() {
-        MainActivity main = loggedIn();
-        SurpriseBoxActivity box = boxPage(main, 0);
+        SurpriseBoxActivity box = boxPage(loggedIn(), 0);
         ActivitySurpriseBoxBinding b = binding(box);
         Dialog flash = dialog(R.id.fiveDraw);
         assertEquals("¥85|¥95|¥160|¥190", text(flash.findViewById(R.id.tvMultidraw1)) + "|" + text(flash.findViewById(R.id.tvMultidraw2))
@@ -128,10 +114,8 @@ public class BoxBuyTest extends BoxFlow {
 
     @Test
     public void payingNeedsTheAgreementAndEndsUnpaidWithoutWeChat() {
-        MainActivity main = loggedIn();
-        SurpriseBoxActivity box = boxPage(main, 1);
-        ActivitySurpriseBoxBinding b = binding(box);
-        PaymentActivity payment = payment(box, b.oneDraw);
+        SurpriseBoxActivity box = boxPage(loggedIn(), 1);
+        PaymentActivity payment = payment(box, ((ActivitySurpriseBoxBinding) binding(box)).oneDraw);
         ActivityPaymentBinding p = binding(payment);
         p.pay.performClick();
         waitForToast("请阅读并同意支付协议");

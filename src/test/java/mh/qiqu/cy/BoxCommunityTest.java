@@ -25,6 +25,7 @@ public class BoxCommunityTest extends BoxFlow {
 
     @Test
     public void bubblesShowCommentsAndAPostedOneAfterReview() {
+        pauseVsync();
         SurpriseBoxActivity box = openBox(loggedIn(), 1);
         ActivityBoxAllianceBinding a = binding(community(box));
         waitUntil(() -> a.feedbackLayout.getChildCount() > 0);

@@ -1,6 +1,6 @@
 package mh.qiqu.cy;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -36,6 +37,7 @@ import mh.qiqu.cy.activity.PaymentActivity;
 import mh.qiqu.cy.activity.SurpriseBoxActivity;
 import mh.qiqu.cy.bean.BlindBoxBean;
 import mh.qiqu.cy.databinding.ActivityPaymentBinding;
+import mh.qiqu.cy.databinding.ActivitySurpriseBoxBinding;
 import mh.qiqu.cy.databinding.FragmentBlindBoxBinding;
 import mh.qiqu.cy.event.PaySuccessEvent;
 import mh.qiqu.cy.fragment.BlindBoxFragment;
@@ -48,7 +50,10 @@ public abstract class BoxFlow extends AppFlow {
     public void resetStatics() {
         unguard();
         BlindBoxFragment.isNoviceSpecial = false;
-        // Bubble tickers animate without end; a vsync that advances the clock by itself would make idling endless.
+    }
+
+    /** For screens with bubble tickers (endless animations): a vsync that advances the clock by itself would make idling endless. */
+    static void pauseVsync() {
         ShadowChoreographer.setPaused(true);
     }
 
@@ -96,14 +101,10 @@ public abstract class BoxFlow extends AppFlow {
         return items(rv);
     }
 
-    static int count(RecyclerView rv) {
-        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
-    }
-
     /** The row at an adapter position, once the list has laid it out. */
     static View row(RecyclerView rv, int position) {
         waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
             rv.layout(0, 0, 1080, 20000);
             return rv.findViewHolderForAdapterPosition(position) != null;
@@ -114,7 +115,7 @@ public abstract class BoxFlow extends AppFlow {
     /** Opens the box at a position of the home list. */
     static SurpriseBoxActivity openBox(MainActivity main, int position) {
         RecyclerView list = home(main).recyclerView;
-        waitUntil(() -> count(list) > position);
+        waitUntil(() -> boxes(list).size() > position);
         row(list, position).performClick();
         return next(main, SurpriseBoxActivity.class);
     }
@@ -153,12 +154,8 @@ public abstract class BoxFlow extends AppFlow {
                 "{\"v\":\"5.5.2\",\"fr\":60,\"ip\":0,\"op\":120,\"w\":10,\"h\":10,\"layers\":[]}", null).getValue());
     }
 
-    /**
-     * Pays on the payment screen as the user would (Alipay, which answers "not paid" here), then the
-     * order is set paid and the app gets PaySuccessEvent, as from the pay callback (tests only); the
-     * screen's result goes back to the one that asked.
-     */
-    static String pay(Activity caller, PaymentActivity payment) {
+    /** Pays as the user would (Alipay, which answers "not paid" here); the app then gets PaySuccessEvent, as from the pay callback. */
+    static Intent payAnswered(PaymentActivity payment) {
         ActivityPaymentBinding p = binding(payment);
         p.agreementCb.setChecked(true);
         p.zhifubao.performClick();
@@ -166,12 +163,28 @@ public abstract class BoxFlow extends AppFlow {
         int toasts = ShadowToast.shownToastCount();
         p.pay.performClick();
         waitUntil(() -> ShadowToast.shownToastCount() > toasts && "支付失败".equals(latestToast()));
-        assertTrue(!payment.isFinishing());
+        assertFalse(payment.isFinishing());
         EventBus.getDefault().post(new PaySuccessEvent());
-        Intent result = shadowOf(payment).getResultIntent();
-        String orderNo = result.getStringExtra("orderNo");
-        server.setPaid(orderNo);
+        return shadowOf(payment).getResultIntent();
+    }
+
+    /** The paid path (tests only): the order is set paid and the payment screen's result goes back to the screen that asked. */
+    static void pay(Activity caller, PaymentActivity payment) {
+        Intent result = payAnswered(payment);
+        server.setPaid(result.getStringExtra("orderNo"));
         shadowOf(caller).receiveResult(payment.getIntent(), Activity.RESULT_OK, result);
-        return orderNo;
+    }
+
+    /** The box page at a home position, with its pool (and so its rate text) loaded. */
+    static SurpriseBoxActivity boxPage(MainActivity main, int position) {
+        SurpriseBoxActivity box = openBox(main, position);
+        ActivitySurpriseBoxBinding b = binding(box);
+        waitUntil(() -> items(b.rvImage).size() > 0);
+        return box;
+    }
+
+    static PaymentActivity payment(Activity from, View draw) {
+        draw.performClick();
+        return next(from, PaymentActivity.class);
     }
 }

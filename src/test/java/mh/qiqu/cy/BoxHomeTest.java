@@ -64,7 +64,7 @@ public class BoxHomeTest extends BoxFlow {
     }
 
     @Test
-    public void newUserOfferIsClaimedCountsDownAndIsUsedFromMyPrizes() {
+    public void newUserOfferIsClaimedCountsDownIsUsedFromMyPrizesAndEnds() {
         MainActivity main = loggedIn();
         FragmentBlindBoxBinding h = home(main);
         Dialog offer = dialog(R.id.ivSure);
@@ -85,20 +85,10 @@ public class BoxHomeTest extends BoxFlow {
 
         row(p.recyclerView, 0).findViewById(R.id.ivUser).performClick();
         assertTrue(prizes.isFinishing());
-        assertEquals("the free-freight voucher leads to the stash", 2, ((ActivityMainBinding) binding(main)).viewPager.getCurrentItem());
-    }
-
-    @Test
-    public void theOfferEndsAfter24Hours() {
-        MainActivity main = loggedIn();
-        FragmentBlindBoxBinding h = home(main);
-        click(dialog(R.id.ivSure), R.id.ivSure);
-        waitUntil(() -> h.rlCountDown.getVisibility() == View.VISIBLE);
-        waitUntil(h.refreshLayout::autoRefresh);
-        waitUntil(() -> boxes(h.recyclerView).get(0).getCategoryCode().equals("newbieDiscount"));
-        server.advanceTime(24 * 3600);
         ActivityMainBinding m = binding(main);
-        m.viewPager.setCurrentItem(1);
+        assertEquals("the free-freight voucher leads to the stash", 2, m.viewPager.getCurrentItem());
+
+        server.advanceTime(24 * 3600);
         m.viewPager.setCurrentItem(0);
         waitUntil(() -> h.rlCountDown.getVisibility() == View.GONE);
         waitUntil(h.refreshLayout::autoRefresh);

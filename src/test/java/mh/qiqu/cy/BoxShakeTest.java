@@ -5,11 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.media.MediaPlayer;
 import android.view.View;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,7 +24,6 @@ import mh.qiqu.cy.activity.PaymentActivity;
 import mh.qiqu.cy.bean.BlindBoxListBean;
 import mh.qiqu.cy.databinding.ActivityDrawLotteryBinding;
 import mh.qiqu.cy.databinding.ActivityPaymentBinding;
-import mh.qiqu.cy.event.PaySuccessEvent;
 
 /** Job 12: the shake machine — its grid, one or three draws with numbered results, the winners ticker, the sound. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +43,7 @@ public class BoxShakeTest extends BoxFlow {
 
     @Test
     public void shakeDrawsShowNumberedResultsWithWinnersAndSound() {
+        pauseVsync();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         MediaPlayer[] sound = new MediaPlayer[1];
         ShadowMediaPlayer.setCreateListener((player, shadow) -> sound[0] = player);
@@ -55,7 +56,7 @@ public class BoxShakeTest extends BoxFlow {
         c.resume();
         assertTrue(sound[0].isPlaying());
 
-        waitUntil(() -> count(d.recyclerView) == 10 && d.winners.getChildCount() > 0);
+        waitUntil(() -> items(d.recyclerView).size() == 10 && d.winners.getChildCount() > 0);
         assertEquals("01|10", text(row(d.recyclerView, 0).findViewById(R.id.tvID)) + "|" + text(row(d.recyclerView, 9).findViewById(R.id.tvID)));
         assertEquals("普通:72%  限量:24%  珍藏:3%  定制:1%  ", text(d.tvProbability));
         assertTrue(shown(d.winners).startsWith("恭喜 小*鱼 抽中 星空手办|"));
@@ -63,7 +64,7 @@ public class BoxShakeTest extends BoxFlow {
         Dialog details = dialog(R.id.headerBanner);
         assertEquals("小熊摆件", text(details.findViewById(R.id.tvName)));
 
-        PaymentActivity payment = BoxBuyTest.payment(shake, d.oneDraw);
+        PaymentActivity payment = payment(shake, d.oneDraw);
         ActivityPaymentBinding p = binding(payment);
         assertEquals("x1|¥9|" + View.GONE, text(p.tvAmount) + "|" + text(p.tvPayPrice22) + "|" + p.tvTips.getVisibility());
         animation(d.lottie2);
@@ -73,11 +74,10 @@ public class BoxShakeTest extends BoxFlow {
         assertEquals("the result carries its grid number", tag(d, shown), text(one.findViewById(R.id.tv01)));
         one.cancel();
 
-        payment = BoxBuyTest.payment(shake, d.threeDraw);
-        pay(shake, payment);
+        pay(shake, payment(shake, d.threeDraw));
         Dialog three = dialog(one, R.id.numberView);
-        assertTrue(shown(three.getWindow().getDecorView()).contains("1/3|"));
-        assertEquals(View.VISIBLE, three.findViewById(R.id.tv03).getVisibility());
+        String tags = text(three.findViewById(R.id.tv01)) + text(three.findViewById(R.id.tv02)) + text(three.findViewById(R.id.tv03));
+        assertTrue(tags, tags.matches("\\d{6}") && three.findViewById(R.id.tv03).getVisibility() == View.VISIBLE);
         click(three, R.id.ivAgain);
         ActivityPaymentBinding again = binding(next(shake, PaymentActivity.class));
         assertEquals("x3|" + View.GONE, text(again.tvAmount) + "|" + again.tvTips.getVisibility());
@@ -85,18 +85,14 @@ public class BoxShakeTest extends BoxFlow {
 
     @Test
     public void anUnpaidOrderShowsTheServerMessageThenAskToCallService() {
+        pauseVsync();
         DrawLotteryActivity shake = machine(loggedIn()).get();
         ActivityDrawLotteryBinding d = binding(shake);
-        waitUntil(() -> count(d.recyclerView) == 10);
-        PaymentActivity payment = BoxBuyTest.payment(shake, d.oneDraw);
-        ActivityPaymentBinding p = binding(payment);
-        p.agreementCb.setChecked(true);
-        p.zhifubao.performClick();
-        p.pay.performClick();
-        waitForToast("支付失败");
+        waitUntil(() -> items(d.recyclerView).size() == 10);
+        PaymentActivity payment = payment(shake, d.oneDraw);
+        Intent unpaid = payAnswered(payment);
         animation(d.lottie2);
-        EventBus.getDefault().post(new PaySuccessEvent());
-        shadowOf(shake).receiveResult(payment.getIntent(), android.app.Activity.RESULT_OK, shadowOf(payment).getResultIntent());
+        shadowOf(shake).receiveResult(payment.getIntent(), Activity.RESULT_OK, unpaid);
         waitForToast("订单未支付");
         waitForToast("网络异常,请联系客服");
     }

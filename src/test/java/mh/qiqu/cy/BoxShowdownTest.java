@@ -23,7 +23,7 @@ public class BoxShowdownTest extends BoxFlow {
 
     @Test
     public void showdownBoxIsShownBoughtAndOpened() {
-        SurpriseBoxActivity box = BoxBuyTest.boxPage(loggedIn(), 0);
+        SurpriseBoxActivity box = boxPage(loggedIn(), 0);
         ActivitySurpriseBoxBinding b = binding(box);
         dialog(R.id.fiveDraw).cancel();
         waitUntil(() -> b.confrontation.getVisibility() == View.VISIBLE);
@@ -39,7 +39,7 @@ public class BoxShowdownTest extends BoxFlow {
         assertEquals("限定艺术家娃娃", text(details.findViewById(R.id.tvName)));
         details.dismiss();
 
-        PaymentActivity payment = BoxBuyTest.payment(duel, d.threeDraw);
+        PaymentActivity payment = payment(duel, d.threeDraw);
         ActivityPaymentBinding p = binding(payment);
         assertEquals("x3|¥114", text(p.tvAmount) + "|" + text(p.tvPayPrice22));
         assertTrue(text(p.tvTip).contains("普通:70%  珍藏:30%"));

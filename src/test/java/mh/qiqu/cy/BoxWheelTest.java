@@ -25,7 +25,7 @@ import mh.qiqu.cy.databinding.FragmentMyBinding;
 import mh.qiqu.cy.fragment.MyFragment;
 import mh.qiqu.cy.view.NineLuckPan;
 
-/** Job 13: the lucky wheel — three paid boxes earn a draw; the pan spins to the prize the server picks; none left says so. */
+/** Job 13: the lucky wheel — three paid boxes earn a draw, the pan spins to the prize the server picks, none left says so. */
 @RunWith(RobolectricTestRunner.class)
 public class BoxWheelTest extends BoxFlow {
 
@@ -48,10 +48,11 @@ public class BoxWheelTest extends BoxFlow {
     @Test
     public void threePaidBoxesEarnADrawThatSpinsToThePrize() throws Exception {
         MainActivity main = loggedIn();
-        SurpriseBoxActivity box = BoxBuyTest.boxPage(main, 1);
-        pay(box, BoxBuyTest.payment(box, ((ActivitySurpriseBoxBinding) binding(box)).threeDraw));
+        SurpriseBoxActivity box = boxPage(main, 1);
+        pay(box, payment(box, ((ActivitySurpriseBoxBinding) binding(box)).threeDraw));
 
-        ActivityDrawGiftBinding g = binding(wheel(main));
+        DrawGiftActivity gift = wheel(main);
+        ActivityDrawGiftBinding g = binding(gift);
         waitUntil(() -> "抽奖次数:1".equals(text(g.tvNumber)) && "0/3".equals(text(g.tvDebris)));
         Dialog prize = null;
         for (int left = 1, spins = 0; left > 0 && spins < 20; spins++) {
@@ -67,18 +68,8 @@ public class BoxWheelTest extends BoxFlow {
         }
         g.luckpan.performClick();
         waitForToast("当前抽奖次数为0");
-    }
-
-    @Test
-    public void withoutPaidBoxesThereIsNoDrawAndGetLeadsHome() {
-        MainActivity main = loggedIn();
-        DrawGiftActivity gift = wheel(main);
-        ActivityDrawGiftBinding g = binding(gift);
-        waitUntil(() -> "抽奖次数:0".equals(text(g.tvNumber)));
-        g.luckpan.performClick();
-        waitForToast("当前抽奖次数为0");
         g.ivGet.performClick();
         assertTrue(gift.isFinishing());
-        assertEquals(0, ((ActivityMainBinding) binding(main)).viewPager.getCurrentItem());
+        assertEquals("go and buy boxes", 0, ((ActivityMainBinding) binding(main)).viewPager.getCurrentItem());
     }
 }
