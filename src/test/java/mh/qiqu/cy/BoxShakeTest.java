@@ -35,12 +35,6 @@ public class BoxShakeTest extends BoxFlow {
         return Robolectric.buildActivity(DrawLotteryActivity.class, shadowOf(main).getNextStartedActivity()).setup();
     }
 
-    /** The grid number of a won title. */
-    static String tag(ActivityDrawLotteryBinding d, String shown) {
-        for (BlindBoxListBean cell : BoxFlow.<BlindBoxListBean>items(d.recyclerView)) if (shown.contains(cell.getTitle() + "|")) return cell.getTag();
-        throw new AssertionError("no grid prize in " + shown);
-    }
-
     @Test
     public void shakeDrawsShowNumberedResultsWithWinnersAndSound() {
         pauseVsync();
@@ -70,8 +64,9 @@ public class BoxShakeTest extends BoxFlow {
         animation(d.lottie2);
         pay(shake, payment);
         Dialog one = dialog(details, R.id.numberView);
-        String shown = shown(one.getWindow().getDecorView());
-        assertEquals("the result carries its grid number", tag(d, shown), text(one.findViewById(R.id.tv01)));
+        String shown = shown(one.getWindow().getDecorView()), tag = text(one.findViewById(R.id.tv01));
+        BlindBoxListBean cell = BoxFlow.<BlindBoxListBean>items(d.recyclerView).get(Integer.parseInt(tag) - 1);
+        assertTrue("the result carries its grid number", shown.contains(cell.getTitle() + "|"));
         one.cancel();
 
         pay(shake, payment(shake, d.threeDraw));
