@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's own backend (see StubServer.java): its data model and seed state.
 package stubserver;
 
 import java.util.ArrayList;

@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's own backend (see StubServer.java): delivery orders and after-sale.
 package stubserver;
 
 import java.util.ArrayList;

@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's own backend (see StubServer.java): boxes, mall, stash and lottery.
 package stubserver;
 
 import java.time.Duration;

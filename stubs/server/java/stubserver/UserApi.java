@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's own backend (see StubServer.java): accounts, points, check-in and messages.
 package stubserver;
 
 import java.time.Instant;

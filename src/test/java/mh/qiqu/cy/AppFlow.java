@@ -21,10 +21,13 @@ import com.blankj.utilcode.util.SPUtils;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -40,6 +43,7 @@ public abstract class AppFlow {
 
     protected static StubServer server;
     private static final AtomicInteger PHONES = new AtomicInteger();
+    private static final Map<Activity, ActivityController<?>> SHOWN = new WeakHashMap<>();
 
     @Before
     public void pointAppAtServer() {
@@ -98,7 +102,14 @@ public abstract class AppFlow {
         waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().get();
+        ActivityController<T> shown = Robolectric.buildActivity(expected, intent).setup();
+        SHOWN.put(shown.get(), shown);
+        return shown.get();
+    }
+
+    /** The user comes back to a screen from those opened over it: it is paused and resumed. */
+    public static void backTo(Activity screen) {
+        SHOWN.get(screen).pause().resume();
     }
 
     public static void click(Dialog dialog, int id) {

@@ -16,16 +16,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import mh.qiqu.cy.activity.MainActivity;
+import mh.qiqu.cy.activity.MyCollectionActivity;
 import mh.qiqu.cy.activity.MyPrizeActivity;
 import mh.qiqu.cy.activity.PaymentActivity;
 import mh.qiqu.cy.activity.SurpriseBoxActivity;
 import mh.qiqu.cy.activity.WebActivity;
 import mh.qiqu.cy.bean.MyBoxesHistoryBean;
 import mh.qiqu.cy.databinding.ActivityMainBinding;
+import mh.qiqu.cy.databinding.ActivityMyCollectionBinding;
 import mh.qiqu.cy.databinding.ActivityPaymentBinding;
 import mh.qiqu.cy.databinding.ActivitySurpriseBoxBinding;
 import mh.qiqu.cy.databinding.FragmentBlindBoxBinding;
+import mh.qiqu.cy.databinding.FragmentMyBinding;
 import mh.qiqu.cy.databinding.FragmentStashBinding;
+import mh.qiqu.cy.fragment.BlindBoxFragment;
+import mh.qiqu.cy.fragment.MyFragment;
 import mh.qiqu.cy.fragment.StashFragment;
 
 /** Job 9: buy and open a box through PaymentActivity (1 or 3 draws, or a 5/10 flash sale), the result, draw again. */
@@ -154,6 +159,34 @@ public class BoxBuyTest extends BoxFlow {
         assertEquals("no again for the newbie box", View.INVISIBLE, result.findViewById(R.id.ivAgain).getVisibility());
         b.oneDraw.performClick();
         waitForToast("新手特惠盲盒 每人限购一次");
+    }
+
+    @Test
+    public void newbieBoxBoughtFromMyFavouritesThenBackToTheMainScreen() {
+        MainActivity main = loggedIn();
+        claimOffer(main);
+        FragmentBlindBoxBinding h = home(main);
+        waitUntil(h.refreshLayout::autoRefresh);
+        waitUntil(() -> boxes(h.recyclerView).get(0).getCategoryCode().equals("newbieDiscount"));
+        row(h.recyclerView, 0).findViewById(R.id.ivLike).performClick();
+        int listed = boxes(h.recyclerView).size();
+        ((ActivityMainBinding) binding(main)).viewPager.setCurrentItem(3);
+        ((FragmentMyBinding) DataBindingUtil.getBinding(fragment(main, MyFragment.class).getView())).tvMyCollection.performClick();
+        MyCollectionActivity favourites = next(main, MyCollectionActivity.class);
+        ActivityMyCollectionBinding c = binding(favourites);
+        c.tvBlindBoxCollection.performClick();
+        waitUntil(() -> boxes(c.rvBox).size() == 1);
+        row(c.rvBox, 0).performClick();
+        SurpriseBoxActivity box = next(favourites, SurpriseBoxActivity.class);
+        ActivitySurpriseBoxBinding b = binding(box);
+        animation(b.lottieAnimationView);
+        pay(box, payment(box, b.oneDraw));
+        dialog(R.id.resultBanner);
+        assertTrue(BlindBoxFragment.isNoviceSpecial);
+
+        backTo(main);
+        assertFalse(BlindBoxFragment.isNoviceSpecial);
+        assertEquals(listed, boxes(h.recyclerView).size());
     }
 
     static SurpriseBoxActivity newbieBox(MainActivity main) {

@@ -172,10 +172,11 @@ public class BlindBoxFragment extends BaseNoModelFragment<FragmentBlindBoxBindin
     @Override
     public void onResume() {
         super.onResume();
-        // The flag is cleared first so the removal runs once. It relies on myPosition still
-        // pointing at the opened box.
+        // The flag is cleared first so the removal runs once. The row is removed only when a tap on
+        // this list set myPosition; a box opened from another screen leaves it at -1.
         if (isNoviceSpecial){
             isNoviceSpecial=false;
+            if (myPosition==-1) return;
             blindBoxCellAdapter.remove(myPosition);
             myPosition=-1;
         }else {
