@@ -116,7 +116,7 @@ public final class StubServer {
     final Map<Integer, Box> boxes = new LinkedHashMap<>();
     final Map<String, User> byToken = new HashMap<>(), byMobile = new HashMap<>();
     final Map<String, Sms> sms = new HashMap<>();
-    final Map<String, Pay> pays = new HashMap<>();
+    final Map<String, Pay> pays = new LinkedHashMap<>();
     final List<String[]> feedbacks = new ArrayList<>();
     final List<String> devices = new ArrayList<>();
     final OrderApi orders;
@@ -159,6 +159,20 @@ public final class StubServer {
         if (p.paid) return;
         p.paid = true;
         p.onPaid.run();
+    }
+
+    /** The newest order not yet paid: the number the WeChat or Alipay callback would carry (the app hands it only to them). */
+    public synchronized String newestUnpaidOrder() {
+        String newest = null;
+        for (Pay p : pays.values()) if (!p.paid) newest = p.orderNo;
+        if (newest == null) throw new IllegalStateException("no unpaid order");
+        return newest;
+    }
+
+    /** Gives this mobile's user a prize as the lottery wheel would (a product for 30 days, others for 7); the wheel draws at random. */
+    public synchronized void grantWheelPrize(String mobile, String type, String title, int value, int productSpecsId) {
+        long now = now();
+        grant(byMobile.get(mobile), type, title, value, null, productSpecsId, now, now + ("product".equals(type) ? 30 : 7) * 86_400_000L);
     }
 
     /** Moves the server clock forward (orders ship and complete, reviews finish, vouchers expire). */

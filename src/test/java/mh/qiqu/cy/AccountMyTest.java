@@ -12,7 +12,6 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -29,7 +28,6 @@ import mh.qiqu.cy.activity.MainActivity;
 import mh.qiqu.cy.activity.SystemMessageActivity;
 import mh.qiqu.cy.activity.SystemMessageDetailsActivity;
 import mh.qiqu.cy.adapter.SystemMessageCellAdapter;
-import mh.qiqu.cy.bean.SystemMessageBean;
 import mh.qiqu.cy.databinding.ActivityDayCheckInBinding;
 import mh.qiqu.cy.databinding.ActivityFeedBackBinding;
 import mh.qiqu.cy.databinding.ActivitySystemMessageBinding;

@@ -55,7 +55,7 @@ public class AfterSaleApplyTest extends AfterSaleSteps {
         assertEquals("我要换货", text(b.tvType));
 
         pickPhoto(apply);
-        assertEquals(2, data(b.recyclerView).size());
+        assertEquals(2, rows(b.recyclerView).size());
         row(b.recyclerView, 0, 0).performClick();
         assertTrue(latestDialog() instanceof PhotoShowDialog && latestDialog().isShowing());
         latestDialog().dismiss();
@@ -89,7 +89,7 @@ public class AfterSaleApplyTest extends AfterSaleSteps {
 
         pickPhoto(apply);
         row(b.recyclerView, 0, R.id.ivDelete).performClick();
-        assertEquals(1, data(b.recyclerView).size());
+        assertEquals(1, rows(b.recyclerView).size());
         b.tvSubmit.performClick();
         assertEquals("请您上传图片质量问题图片", latestToast());
 

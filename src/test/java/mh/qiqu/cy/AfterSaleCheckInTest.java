@@ -26,12 +26,12 @@ public class AfterSaleCheckInTest extends AfterSaleSteps {
     private static ActivityDayCheckInBinding checkIn(MainActivity main, String points) {
         ((FragmentBlindBoxBinding) binding(fragment(main, BlindBoxFragment.class, -1))).ivDayTask.performClick();
         ActivityDayCheckInBinding b = binding(next(main, DayCheckInActivity.class));
-        waitUntil(() -> points.equals(text(b.tvReward)) && data(b.recyclerViewLeft).size() == 4);
+        waitUntil(() -> points.equals(text(b.tvReward)) && rows(b.recyclerViewLeft).size() == 4);
         return b;
     }
 
     private static TaskBean task(ActivityDayCheckInBinding b, int i) {
-        return (TaskBean) data(b.recyclerViewLeft).get(i);
+        return (TaskBean) rows(b.recyclerViewLeft).get(i);
     }
 
     @Test

@@ -45,23 +45,23 @@ public class AfterSaleLedgerTest extends AfterSaleSteps {
         recharge.findViewById(R.id.tvIntegralDetails).performClick();
         ActivityIntegralDetailsBinding b = binding(next(recharge, IntegralDetailsActivity.class));
         RecyclerView rv = b.recyclerView;
-        waitUntil(() -> data(rv).size() == 20);
+        waitUntil(() -> rows(rv).size() == 20);
         assertEquals("-6840", shown(rv, 0, R.id.tvRemovePoint));
         assertEquals(null, shown(rv, 0, R.id.tvAddPoint));
         assertEquals("600", shown(rv, 1, R.id.tvAddPoint));
         assertEquals("积分充值 ¥6", shown(rv, 1, R.id.tvTitle));
 
         b.refreshLayout.autoLoadMore();
-        waitUntil(() -> data(rv).size() == 23 && b.refreshLayout.getState() == RefreshState.None);
+        waitUntil(() -> rows(rv).size() == 23 && b.refreshLayout.getState() == RefreshState.None);
         // An empty page ends it: the footer says so and pulling up loads nothing more.
         b.refreshLayout.autoLoadMore();
         View footer = b.refreshLayout.getRefreshFooter().getView().findViewById(R.id.srl_classics_title);
         waitUntil(() -> "No More Data".equals(text(footer)) && b.refreshLayout.getState() == RefreshState.None);
-        assertEquals(23, data(rv).size());
+        assertEquals(23, rows(rv).size());
         assertFalse(b.refreshLayout.autoLoadMore());
 
         recharge();
         b.refreshLayout.autoRefresh();
-        waitUntil(() -> data(rv).size() == 20 && ((IntegraDetailsBean) data(rv).get(0)).getIntegral() == 600);
+        waitUntil(() -> rows(rv).size() == 20 && ((IntegraDetailsBean) rows(rv).get(0)).getIntegral() == 600);
     }
 }

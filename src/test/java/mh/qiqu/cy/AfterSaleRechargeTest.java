@@ -10,9 +10,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
-import java.util.Map;
-
 import mh.qiqu.cy.activity.MainActivity;
 import mh.qiqu.cy.activity.PointRechargeActivity;
 import mh.qiqu.cy.activity.WebActivity;
@@ -23,40 +20,19 @@ import mh.qiqu.cy.event.PaySuccessEvent;
 @RunWith(RobolectricTestRunner.class)
 public class AfterSaleRechargeTest extends AfterSaleSteps {
 
-    /**
-     * The stand-in's unpaid order of this user for the given yuan. The app hands the number only to WeChat or Alipay,
-     * so it is read from the stand-in's state (tests only).
-     */
-    private static String unpaidOrder(int amount) throws ReflectiveOperationException {
-        synchronized (server) {
-            for (Object pay : ((Map<?, ?>) field(server, "pays")).values()) {
-                if (!(boolean) field(pay, "paid") && (int) field(pay, "amount") == amount && (int) field(field(pay, "user"), "id") == userId()) {
-                    return (String) field(pay, "orderNo");
-                }
-            }
-        }
-        throw new AssertionError("no unpaid order of ¥" + amount);
-    }
-
-    private static Object field(Object o, String name) throws ReflectiveOperationException {
-        Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(o);
-    }
-
     /** The recharge screen from the "me" tab's points, once it shows the packages and the balance. */
     private static ActivityPointRechargeBinding recharge(PointRechargeActivity[] out) {
         MainActivity main = loggedIn();
         myTab(main).myPoint.performClick();
         out[0] = next(main, PointRechargeActivity.class);
         ActivityPointRechargeBinding b = binding(out[0]);
-        waitUntil(() -> data(b.recyclerView).size() == 6 && "0".equals(text(b.tvPoint)));
+        waitUntil(() -> rows(b.recyclerView).size() == 6 && "0".equals(text(b.tvPoint)));
         unguard();
         return b;
     }
 
     @Test
-    public void rechargeThirtyYuan() throws Exception {
+    public void rechargeThirtyYuan() {
         ActivityPointRechargeBinding b = recharge(new PointRechargeActivity[1]);
         assertEquals("¥6", text(b.tvPayPrice22));
         assertEquals("赠送100积分", text(row(b.recyclerView, 1, R.id.tvGive)));
@@ -67,7 +43,7 @@ public class AfterSaleRechargeTest extends AfterSaleSteps {
         b.pay.performClick();
         waitForToast("请先安装微信");
         // Paid (tests only): the stand-in gets the payment, and the app what WXPayEntryActivity posts.
-        server.setPaid(unpaidOrder(30));
+        server.setPaid(server.newestUnpaidOrder());
         EventBus.getDefault().post(new PaySuccessEvent());
         assertEquals("积分充值成功", latestToast());
         waitUntil(() -> "3100".equals(text(b.tvPoint)));

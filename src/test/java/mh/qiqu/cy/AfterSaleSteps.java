@@ -13,7 +13,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
@@ -24,9 +23,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -44,7 +41,6 @@ import mh.qiqu.cy.databinding.FragmentOrderCellBinding;
 import mh.qiqu.cy.fragment.MyFragment;
 import mh.qiqu.cy.fragment.OrderCellFragment;
 import mh.qiqu.cy.network.ApiManager;
-import mh.qiqu.cy.util.SystemUtils;
 
 /** Steps shared by the after-sale, check-in and points tests (AfterSale*Test). */
 abstract class AfterSaleSteps extends AppFlow {
@@ -107,17 +103,12 @@ abstract class AfterSaleSteps extends AppFlow {
     }
 
     static OrderBoxesBean order(RecyclerView tab) {
-        return (OrderBoxesBean) data(tab).get(0);
-    }
-
-    static List<?> data(RecyclerView rv) {
-        return ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();
+        return (OrderBoxesBean) rows(tab).get(0);
     }
 
     /** A view in a list row, once the list has the row laid out. */
     static View row(RecyclerView rv, int position, int id) {
-        waitUntil(() -> data(rv).size() > position && rv.findViewHolderForAdapterPosition(position) != null);
-        View row = rv.findViewHolderForAdapterPosition(position).itemView;
+        View row = row(rv, position);
         return id == 0 ? row : row.findViewById(id);
     }
 
@@ -128,7 +119,7 @@ abstract class AfterSaleSteps extends AppFlow {
     static void pickPhoto(AfterSaleActivity apply) {
         ActivityAfterSaleBinding b = binding(apply);
         setStatic(DoubleUtils.class, "lastClickTime", Long.MIN_VALUE / 2); // the picker's own 600 ms guard
-        row(b.recyclerView, data(b.recyclerView).size() - 1, 0).performClick();
+        row(b.recyclerView, rows(b.recyclerView).size() - 1, 0).performClick();
         click(ShadowDialog.getLatestDialog(), R.id.agree_tv);
         assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity",
                 shadowOf(apply).getNextStartedActivity().getComponent().getClassName());
@@ -159,21 +150,5 @@ abstract class AfterSaleSteps extends AppFlow {
 
     static int userId() {
         return SPUtils.getInstance().getInt("userId");
-    }
-
-    /** Clears the 5 s guard of pay buttons (SystemUtils.isFastClick keeps the last tap in a static). */
-    static void unguard() {
-        setStatic(SystemUtils.class, "lastClickTime", 0);
-    }
-
-    /** Tap guards keep the last tap in a static field, which outlives a test. */
-    static void setStatic(Class<?> c, String name, long value) {
-        try {
-            Field f = c.getDeclaredField(name);
-            f.setAccessible(true);
-            f.setLong(null, value);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -16,16 +16,25 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.Callable;
@@ -36,6 +45,7 @@ import mh.qiqu.cy.activity.MainActivity;
 import mh.qiqu.cy.activity.SplashActivity;
 import mh.qiqu.cy.databinding.ActivityLoginBinding;
 import mh.qiqu.cy.util.App;
+import mh.qiqu.cy.util.SystemUtils;
 import stubserver.StubServer;
 
 /** Test base: one backend stand-in per test JVM, the app pointed at it, and the user's steps through the screens. */
@@ -55,6 +65,31 @@ public abstract class AppFlow {
         SPUtils.getInstance().put("environmentHttp", server.url());
         App.ISTEST = true;
         App.BASE_URL_TEXT = server.url();
+    }
+
+    /** Activities of earlier tests stay on the process-wide EventBus; drop them so they cannot take the next test's events. */
+    @After
+    @SuppressWarnings("unchecked")
+    public void dropSubscribers() throws Exception {
+        Field f = EventBus.class.getDeclaredField("typesBySubscriber");
+        f.setAccessible(true);
+        for (Object s : new ArrayList<>(((Map<Object, ?>) f.get(EventBus.getDefault())).keySet())) EventBus.getDefault().unregister(s);
+    }
+
+    /** SystemUtils' static double-tap guard refuses a pay or take tap within 5 s of the last one (also an earlier test's). */
+    public static void unguard() {
+        setStatic(SystemUtils.class, "lastClickTime", 0);
+    }
+
+    /** Tap guards keep the last tap in a static field, which outlives a test. */
+    public static void setStatic(Class<?> c, String name, long value) {
+        try {
+            Field f = c.getDeclaredField(name);
+            f.setAccessible(true);
+            f.setLong(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper (and its timers) until the condition holds, while network threads answer. */
@@ -110,6 +145,34 @@ public abstract class AppFlow {
     /** The user comes back to a screen from those opened over it: it is paused and resumed. */
     public static void backTo(Activity screen) {
         SHOWN.get(screen).pause().resume();
+    }
+
+    /** A screen's fragment of this type, once it has its view. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T fragment(FragmentActivity a, Class<T> type) {
+        Object[] found = new Object[1];
+        waitUntil(() -> {
+            for (Fragment f : a.getSupportFragmentManager().getFragments()) if (type.isInstance(f) && f.getView() != null) found[0] = f;
+            return found[0] != null;
+        });
+        return (T) found[0];
+    }
+
+    /** The rows of a list's adapter. */
+    @SuppressWarnings("unchecked")
+    public static <T> List<T> rows(RecyclerView rv) {
+        return ((BaseQuickAdapter<T, ?>) rv.getAdapter()).getData();
+    }
+
+    /** The row at an adapter position, once the list has laid it out. */
+    public static View row(RecyclerView rv, int position) {
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 1080, 20000);
+            return rv.findViewHolderForAdapterPosition(position) != null;
+        });
+        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     public static void click(Dialog dialog, int id) {

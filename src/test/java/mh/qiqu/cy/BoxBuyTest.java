@@ -62,8 +62,8 @@ public class BoxBuyTest extends BoxFlow {
         ActivityMainBinding m = binding(main);
         m.viewPager.setCurrentItem(2);
         FragmentStashBinding s = DataBindingUtil.getBinding(fragment(main, StashFragment.class).getView());
-        waitUntil(() -> items(s.recyclerView).size() == 1);
-        String won = BoxFlow.<MyBoxesHistoryBean>items(s.recyclerView).get(0).getTitle();
+        waitUntil(() -> rows(s.recyclerView).size() == 1);
+        String won = AppFlow.<MyBoxesHistoryBean>rows(s.recyclerView).get(0).getTitle();
         assertTrue(shown + " shows " + won, shown.contains("1/1|") && shown.contains(won + "|"));
 
         click(result, R.id.ivAgain);

@@ -6,31 +6,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieCompositionFactory;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import mh.qiqu.cy.activity.MainActivity;
 import mh.qiqu.cy.activity.PaymentActivity;
@@ -41,7 +33,6 @@ import mh.qiqu.cy.databinding.ActivitySurpriseBoxBinding;
 import mh.qiqu.cy.databinding.FragmentBlindBoxBinding;
 import mh.qiqu.cy.event.PaySuccessEvent;
 import mh.qiqu.cy.fragment.BlindBoxFragment;
-import mh.qiqu.cy.util.SystemUtils;
 
 /** Steps shared by the Box* tests: the home tab, list rows, dialogs, the opening animations, paying. */
 public abstract class BoxFlow extends AppFlow {
@@ -57,59 +48,12 @@ public abstract class BoxFlow extends AppFlow {
         ShadowChoreographer.setPaused(true);
     }
 
-    /** SystemUtils' static double-tap guard refuses a pay tap within 5 s of the last one (also an earlier test's). */
-    static void unguard() {
-        try {
-            Field f = SystemUtils.class.getDeclaredField("lastClickTime");
-            f.setAccessible(true);
-            f.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Activities of earlier tests stay on the process-wide EventBus; drop them. */
-    @After
-    @SuppressWarnings("unchecked")
-    public void dropSubscribers() throws Exception {
-        Field f = EventBus.class.getDeclaredField("typesBySubscriber");
-        f.setAccessible(true);
-        for (Object s : new ArrayList<>(((Map<Object, ?>) f.get(EventBus.getDefault())).keySet())) EventBus.getDefault().unregister(s);
-    }
-
-    /** A tab's fragment, once the pager has made it. */
-    @SuppressWarnings("unchecked")
-    static <T extends Fragment> T fragment(MainActivity main, Class<T> type) {
-        Object[] found = new Object[1];
-        waitUntil(() -> {
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) if (type.isInstance(f) && f.getView() != null) found[0] = f;
-            return found[0] != null;
-        });
-        return (T) found[0];
-    }
-
     static FragmentBlindBoxBinding home(MainActivity main) {
         return DataBindingUtil.getBinding(fragment(main, BlindBoxFragment.class).getView());
     }
 
-    @SuppressWarnings("unchecked")
-    static <T> List<T> items(RecyclerView rv) {
-        return ((BaseQuickAdapter<T, ?>) rv.getAdapter()).getData();
-    }
-
     static List<BlindBoxBean> boxes(RecyclerView rv) {
-        return items(rv);
-    }
-
-    /** The row at an adapter position, once the list has laid it out. */
-    static View row(RecyclerView rv, int position) {
-        waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-            rv.layout(0, 0, 1080, 20000);
-            return rv.findViewHolderForAdapterPosition(position) != null;
-        });
-        return rv.findViewHolderForAdapterPosition(position).itemView;
+        return rows(rv);
     }
 
     /** Opens the box at a position of the home list. */
@@ -179,7 +123,7 @@ public abstract class BoxFlow extends AppFlow {
     static SurpriseBoxActivity boxPage(MainActivity main, int position) {
         SurpriseBoxActivity box = openBox(main, position);
         ActivitySurpriseBoxBinding b = binding(box);
-        waitUntil(() -> items(b.rvImage).size() > 0);
+        waitUntil(() -> rows(b.rvImage).size() > 0);
         return box;
     }
 

@@ -36,7 +36,7 @@ public class BoxPageTest extends BoxFlow {
         SurpriseBoxActivity box = openBox(loggedIn(), 1);
         ActivitySurpriseBoxBinding b = binding(box);
         assertEquals("星际探险盲盒", text(b.tvName));
-        waitUntil(() -> text(b.tvBuy).matches("\\d+\\+购买") && items(b.rvImage).size() == 6 && items(b.recyclerView).size() == 3);
+        waitUntil(() -> text(b.tvBuy).matches("\\d+\\+购买") && rows(b.rvImage).size() == 6 && rows(b.recyclerView).size() == 3);
         assertEquals(View.VISIBLE, b.llMore.getVisibility());
         for (int i = 0; i < 3; i++) assertFalse("suggestions leave out this box", boxes(b.recyclerView).get(i).getId() == 2);
         assertEquals("no showdown box of this name", View.GONE, b.confrontation.getVisibility());
@@ -46,10 +46,10 @@ public class BoxPageTest extends BoxFlow {
         assertEquals("75%|16%|6%|3%", text(all.findViewById(R.id.tvChance1)) + "|" + text(all.findViewById(R.id.tvChance2))
                 + "|" + text(all.findViewById(R.id.tvChance3)) + "|" + text(all.findViewById(R.id.tvChance4)));
         RecyclerView rows = all.findViewById(R.id.recyclerView);
-        assertEquals(3, items(rows).size());
+        assertEquals(3, rows(rows).size());
         assertEquals("cheapest first", "猫咪盲盒手办", text(row(rows, 0).findViewById(R.id.tvName)));
         all.findViewById(R.id.ivType2).performClick();
-        assertEquals(1, items(rows).size());
+        assertEquals(1, rows(rows).size());
         row(rows, 0).performClick();
 
         Dialog details = dialog(all, R.id.headerBanner);

@@ -50,7 +50,7 @@ public class BoxShakeTest extends BoxFlow {
         c.resume();
         assertTrue(sound[0].isPlaying());
 
-        waitUntil(() -> items(d.recyclerView).size() == 10 && d.winners.getChildCount() > 0);
+        waitUntil(() -> rows(d.recyclerView).size() == 10 && d.winners.getChildCount() > 0);
         assertEquals("01|10", text(row(d.recyclerView, 0).findViewById(R.id.tvID)) + "|" + text(row(d.recyclerView, 9).findViewById(R.id.tvID)));
         assertEquals("普通:72%  限量:24%  珍藏:3%  定制:1%  ", text(d.tvProbability));
         assertTrue(shown(d.winners).startsWith("恭喜 小*鱼 抽中 星空手办|"));
@@ -65,7 +65,7 @@ public class BoxShakeTest extends BoxFlow {
         pay(shake, payment);
         Dialog one = dialog(details, R.id.numberView);
         String shown = shown(one.getWindow().getDecorView()), tag = text(one.findViewById(R.id.tv01));
-        BlindBoxListBean cell = BoxFlow.<BlindBoxListBean>items(d.recyclerView).get(Integer.parseInt(tag) - 1);
+        BlindBoxListBean cell = AppFlow.<BlindBoxListBean>rows(d.recyclerView).get(Integer.parseInt(tag) - 1);
         assertTrue("the result carries its grid number", shown.contains(cell.getTitle() + "|"));
         one.cancel();
 
@@ -83,7 +83,7 @@ public class BoxShakeTest extends BoxFlow {
         pauseVsync();
         DrawLotteryActivity shake = machine(loggedIn()).get();
         ActivityDrawLotteryBinding d = binding(shake);
-        waitUntil(() -> items(d.recyclerView).size() == 10);
+        waitUntil(() -> rows(d.recyclerView).size() == 10);
         PaymentActivity payment = payment(shake, d.oneDraw);
         Intent unpaid = payAnswered(payment);
         animation(d.lottie2);

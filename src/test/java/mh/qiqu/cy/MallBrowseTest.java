@@ -99,7 +99,7 @@ public class MallBrowseTest extends MallFlow {
         MainActivity main = loggedIn();
         FragmentMallBinding mall = tab(main, 1);
         waitRows(mall.recyclerView, 10);
-        MallBean tapped = MallFlow.<MallBean>rows(mall.recyclerView).get(3);
+        MallBean tapped = AppFlow.<MallBean>rows(mall.recyclerView).get(3);
         tapRow(mall.recyclerView, 3, 0);
         ProductDetailsActivity page = next(main, ProductDetailsActivity.class);
         ActivityProductDetailsBinding b = binding(page);
@@ -112,7 +112,7 @@ public class MallBrowseTest extends MallFlow {
         assertEquals("1/2", text(b.tvIndicator));
         assertEquals(2, b.productDetails.getChildCount());
         waitRows(b.recyclerView, 4);
-        for (MallBean other : MallFlow.<MallBean>rows(b.recyclerView)) assertFalse("M04".equals(other.getSkuSn()));
+        for (MallBean other : AppFlow.<MallBean>rows(b.recyclerView)) assertFalse("M04".equals(other.getSkuSn()));
         RecyclerView photos = (RecyclerView) b.headerBanner.getViewPager2().getChildAt(0);
         idle();
         photos.findViewHolderForAdapterPosition(0).itemView.performClick();

@@ -35,13 +35,13 @@ public class MallFavouriteTest extends MallFlow {
 
     private static List<String> products(RecyclerView rv) {
         List<String> l = new ArrayList<>();
-        for (MallBean b : MallFlow.<MallBean>rows(rv)) l.add(b.getTitle());
+        for (MallBean b : AppFlow.<MallBean>rows(rv)) l.add(b.getTitle());
         return l;
     }
 
     private static List<String> boxes(RecyclerView rv) {
         List<String> l = new ArrayList<>();
-        for (BlindBoxBean b : MallFlow.<BlindBoxBean>rows(rv)) l.add(b.getName());
+        for (BlindBoxBean b : AppFlow.<BlindBoxBean>rows(rv)) l.add(b.getName());
         return l;
     }
 

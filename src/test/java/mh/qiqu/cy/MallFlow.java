@@ -15,13 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
 
 import mh.qiqu.cy.activity.MainActivity;
 import mh.qiqu.cy.activity.MyPrizeActivity;
@@ -37,55 +31,16 @@ import mh.qiqu.cy.util.SystemUtils;
 /** Steps shared by the Mall* job tests: tabs, list rows, dialogs, paid orders, points bought, a new address. */
 public abstract class MallFlow extends AppFlow {
 
-    /** The stand-in's newest unpaid payment (the app keeps no order number on these screens). */
-    @SuppressWarnings("unchecked")
-    static String newestUnpaidOrder() {
-        String newest = null;
-        synchronized (server) {
-            for (Map.Entry<String, Object> e : ((Map<String, Object>) field(server, "pays")).entrySet()) {
-                if (!(Boolean) field(e.getValue(), "paid")
-                        && (newest == null || Long.parseLong(e.getKey().substring(15)) > Long.parseLong(newest.substring(15)))) newest = e.getKey();
-            }
-        }
-        return newest;
-    }
-
-    /** A field the stand-in's public methods don't show (tests only). */
-    static Object field(Object o, String name) {
-        try {
-            Field f = o.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(o);
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
     /** What a completed payment brings (tests only): the stand-in marks the order paid, the app gets PaySuccessEvent. */
     static void paid() {
-        server.setPaid(newestUnpaidOrder());
+        server.setPaid(server.newestUnpaidOrder());
         EventBus.getDefault().post(new PaySuccessEvent());
     }
 
     /** Taps a pay/submit button; SystemUtils' static double-tap guard (which also keeps an earlier test's tap) is cleared first. */
     static void tapPay(View v) {
-        try {
-            Field f = SystemUtils.class.getDeclaredField("lastClickTime");
-            f.setAccessible(true);
-            f.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
-        }
+        unguard();
         v.performClick();
-    }
-
-    /** Activities of earlier tests stay on the process-wide EventBus; drop them so they cannot take the next test's events. */
-    @After
-    @SuppressWarnings("unchecked")
-    public void dropSubscribers() throws Exception {
-        Field f = EventBus.class.getDeclaredField("typesBySubscriber");
-        f.setAccessible(true);
-        for (Object s : new ArrayList<>(((Map<Object, ?>) f.get(EventBus.getDefault())).keySet())) EventBus.getDefault().unregister(s);
     }
 
     /** Shows tab {@code index} of the main screen and returns its fragment's binding. */
@@ -108,11 +63,6 @@ public abstract class MallFlow extends AppFlow {
     static void settle() {
         long end = System.currentTimeMillis() + 300;
         waitUntil(() -> System.currentTimeMillis() > end);
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T> List<T> rows(RecyclerView rv) {
-        return ((BaseQuickAdapter<T, ?>) rv.getAdapter()).getData();
     }
 
     static void waitRows(RecyclerView rv, int n) {

@@ -11,9 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Method;
 import java.util.List;
-import java.util.Map;
 
 import mh.qiqu.cy.activity.MainActivity;
 import mh.qiqu.cy.activity.MyPrizeActivity;
@@ -24,7 +22,6 @@ import mh.qiqu.cy.databinding.ActivityMyPrizeBinding;
 import mh.qiqu.cy.databinding.ActivityMyPrizeHistoryBinding;
 import mh.qiqu.cy.databinding.ActivityTakeCargoBinding;
 import mh.qiqu.cy.databinding.FragmentMyBinding;
-import stubserver.StubServer;
 
 /** Job 14: my prizes, their use, and the prize history. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,19 +30,6 @@ public class MallPrizeTest extends MallFlow {
     private static MyPrizeActivity myPrizes(MainActivity main) {
         ((FragmentMyBinding) tab(main, 3)).tvMyPrize.performClick();
         return next(main, MyPrizeActivity.class);
-    }
-
-    /** Only the wheel (random) gives points vouchers and products: the stand-in grants one as the wheel would. */
-    private static void wheelGives(String phone, String type, String title, int skuId) throws Exception {
-        synchronized (server) {
-            Object user = ((Map<?, ?>) field(server, "byMobile")).get(phone);
-            Method clock = StubServer.class.getDeclaredMethod("now");
-            clock.setAccessible(true);
-            long now = (long) clock.invoke(server);
-            Method grant = StubServer.class.getDeclaredMethod("grant", user.getClass(), String.class, String.class, int.class, String.class, int.class, long.class, long.class);
-            grant.setAccessible(true);
-            grant.invoke(server, user, type, title, 500, null, skuId, now, now + 7 * 86_400_000L);
-        }
     }
 
     /** Taps "use" on the row of {@code type}. */
@@ -59,7 +43,7 @@ public class MallPrizeTest extends MallFlow {
     }
 
     @Test
-    public void myPrizesListAndUseLeadsToTheirTabOrToTakingThePrize() throws Exception {
+    public void myPrizesListAndUseLeadsToTheirTabOrToTakingThePrize() {
         String phone = newPhone();
         MainActivity main = logIn(startToLogin(), phone);
         MyPrizeActivity prizes = claimOffer(main);
@@ -68,8 +52,9 @@ public class MallPrizeTest extends MallFlow {
         assertEquals("3", text(b.tvCount));
         idle();
         assertEquals(View.VISIBLE, b.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivUser).getVisibility());
-        wheelGives(phone, "integral", "500积分券", 0);
-        wheelGives(phone, "product", "小熊摆件", 11);
+        // Only the wheel (random) gives points vouchers and products: the stand-in grants them as the wheel would.
+        server.grantWheelPrize(phone, "integral", "500积分券", 500, 0);
+        server.grantWheelPrize(phone, "product", "小熊摆件", 0, 11);
 
         String[] types = {"express", "integral", "amount", "discountAmount"};
         int[] tabs = {2, 1, 0, 0};

@@ -46,12 +46,12 @@ public class StashAddressTest extends StashFlow {
         ActivityDeliveryAddressBinding d = binding(list);
         d.ivAdd.performClick();
         saveAddress(list, "张三", false);
-        waitUntil(() -> data(d.recyclerView).size() == 1);
+        waitUntil(() -> rows(d.recyclerView).size() == 1);
         assertEquals("张三|北京市 北京市 东城区 东华门街道 文一西路1号|默认", row(d, 0));
 
         d.ivAdd.performClick();
         saveAddress(list, "李四", true);
-        waitUntil(() -> data(d.recyclerView).size() == 2);
+        waitUntil(() -> rows(d.recyclerView).size() == 2);
         assertEquals("李四|北京市 北京市 东城区 东华门街道 文一西路1号|默认", row(d, 0));
         assertEquals("张三|北京市 北京市 东城区 东华门街道 文一西路1号", row(d, 1));
 
@@ -74,7 +74,7 @@ public class StashAddressTest extends StashFlow {
         clickRow(d.recyclerView, 1, R.id.ivDelete);
         assertEquals("确定删除此收货地址？", text(dialog(), R.id.tvTitle));
         click(dialog(), R.id.agree_tv);
-        waitUntil(() -> data(d.recyclerView).size() == 1);
+        waitUntil(() -> rows(d.recyclerView).size() == 1);
         assertEquals("王五|浙江省 杭州市 上城区 文一西路1号|默认", row(d, 0));
     }
 

@@ -14,19 +14,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import mh.qiqu.cy.activity.EditAddressActivity;
 import mh.qiqu.cy.activity.MainActivity;
@@ -46,7 +39,6 @@ import mh.qiqu.cy.dialog.TakeSuccessDialog;
 import mh.qiqu.cy.event.PaySuccessEvent;
 import mh.qiqu.cy.fragment.BlindBoxFragment;
 import mh.qiqu.cy.fragment.StashFragment;
-import mh.qiqu.cy.util.SystemUtils;
 
 /** Steps shared by the Stash* tests: buying boxes (paid through the stand-in), the stash tab, addresses, list rows. */
 public abstract class StashFlow extends AppFlow {
@@ -58,84 +50,16 @@ public abstract class StashFlow extends AppFlow {
         return logIn(startToLogin(), phone);
     }
 
-    /** Activities of earlier tests stay on the process-wide EventBus; drop them so they cannot react to the next test's events. */
-    @After
-    public void dropSubscribers() {
-        for (Object s : new ArrayList<>(((Map<?, ?>) get(EventBus.getDefault(), "typesBySubscriber")).keySet())) EventBus.getDefault().unregister(s);
-    }
-
-    /** Reads, or with a value writes, a field that the app, a library or the stand-in keeps private. */
-    static Object field(Class<?> c, Object o, String name, Object... value) {
-        try {
-            Field f = c.getDeclaredField(name);
-            f.setAccessible(true);
-            if (value.length > 0) f.set(o, value[0]);
-            return f.get(o);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    static Object get(Object o, String name) {
-        return field(o.getClass(), o, name);
-    }
-
-    /** Clears SystemUtils' static double-tap guard (pay and take refuse another tap within seconds). */
-    static void unguard() {
-        field(SystemUtils.class, null, "lastClickTime", 0L);
-    }
-
     static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    /** The stand-in's record of this test's user. */
-    Object user() {
-        return ((Map<?, ?>) get(server, "byMobile")).get(phone);
-    }
-
-    /** This user's unpaid freight order: the number the payment callback would carry. */
-    String unpaidFreight() {
-        for (Object p : ((Map<?, ?>) get(server, "pays")).values()) {
-            if (get(p, "user") == user() && "freight".equals(get(p, "kind")) && !(Boolean) get(p, "paid")) return (String) get(p, "orderNo");
-        }
-        throw new AssertionError("no unpaid freight order");
-    }
-
-    /** Gives this user a prize product, as the lottery wheel's 1% product draw would. */
-    void grantPrize(String title, int skuId) throws ReflectiveOperationException {
-        Method now = server.getClass().getDeclaredMethod("now");
-        now.setAccessible(true);
-        long t = (Long) now.invoke(server);
-        for (Method m : server.getClass().getDeclaredMethods()) {
-            if (!m.getName().equals("grant")) continue;
-            m.setAccessible(true);
-            m.invoke(server, user(), "product", title, 0, null, skuId, t, t + 86_400_000L);
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T extends Fragment> T fragment(Activity a, Class<T> type) {
-        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return (T) f;
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    static <B extends ViewDataBinding> B fragmentBinding(Activity a, Class<? extends Fragment> type) {
+    static <B extends ViewDataBinding> B fragmentBinding(FragmentActivity a, Class<? extends Fragment> type) {
         return DataBindingUtil.getBinding(fragment(a, type).getView());
     }
 
     static void tab(MainActivity main, int index) {
         ((ActivityMainBinding) binding(main)).viewPager.setCurrentItem(index);
-    }
-
-    /** The view at an adapter position, once the list has laid it out. */
-    static View row(RecyclerView rv, int position) {
-        waitUntil(() -> {
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-            rv.layout(0, 0, 1080, 20000);
-            return rv.findViewHolderForAdapterPosition(position) != null;
-        });
-        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     static void clickRow(RecyclerView rv, int position, int childId) {
@@ -145,11 +69,6 @@ public abstract class StashFlow extends AppFlow {
 
     static String text(RecyclerView rv, int position, int id) {
         return text(row(rv, position).findViewById(id));
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T> List<T> data(RecyclerView rv) {
-        return ((BaseQuickAdapter<T, ?>) rv.getAdapter()).getData();
     }
 
     static Dialog dialog() {
@@ -173,9 +92,9 @@ public abstract class StashFlow extends AppFlow {
     static SurpriseBoxActivity openBox(MainActivity main, String name) {
         tab(main, 0);
         RecyclerView home = fragment(main, BlindBoxFragment.class).getView().findViewById(R.id.recyclerView);
-        waitUntil(() -> data(home).stream().anyMatch(b -> ((BlindBoxBean) b).getName().equals(name)));
+        waitUntil(() -> rows(home).stream().anyMatch(b -> ((BlindBoxBean) b).getName().equals(name)));
         int at = 0;
-        while (!((BlindBoxBean) data(home).get(at)).getName().equals(name)) at++;
+        while (!((BlindBoxBean) rows(home).get(at)).getName().equals(name)) at++;
         clickRow(home, at, 0);
         return next(main, SurpriseBoxActivity.class);
     }
@@ -226,7 +145,7 @@ public abstract class StashFlow extends AppFlow {
     }
 
     static List<MyBoxesHistoryBean> goods(FragmentStashBinding s) {
-        return data(s.recyclerView);
+        return rows(s.recyclerView);
     }
 
     /** Runs a step and returns the stash list the server answers with. */
@@ -267,7 +186,7 @@ public abstract class StashFlow extends AppFlow {
         int[] levels = {R.id.rv1, R.id.rv2, R.id.rv3, R.id.rv4};
         for (int i = 0; i < rows.length; i++) {
             RecyclerView rv = picker.findViewById(levels[i]);
-            waitUntil(() -> data(rv).size() > 0);
+            waitUntil(() -> rows(rv).size() > 0);
             clickRow(rv, rows[i], 0);
         }
     }
@@ -279,7 +198,7 @@ public abstract class StashFlow extends AppFlow {
         Dialog addresses = dialog();
         click(addresses, R.id.ivAdd);
         saveAddress(take, "张三", false);
-        waitUntil(() -> data(t.rvAddress).size() == 1);
+        waitUntil(() -> rows(t.rvAddress).size() == 1);
         click(addresses, R.id.ivSure);
     }
 

@@ -220,20 +220,20 @@ public class StashGoodsTest extends StashFlow {
 
         s.ivHistory.performClick();
         ActivityBlindBoxHistoryBinding h = binding(next(main, BlindBoxHistoryActivity.class));
-        waitUntil(() -> data(h.recyclerView).size() == 3);
+        waitUntil(() -> rows(h.recyclerView).size() == 3);
         h.ivType.performClick();
         assertEquals(View.VISIBLE, h.linearLayout.getVisibility());
         h.ll5.performClick(); // 已兑换
-        waitUntil(() -> data(h.recyclerView).size() == 1);
-        assertEquals(exchanged.getId(), ((MyBoxesHistoryBean) data(h.recyclerView).get(0)).getId());
+        waitUntil(() -> rows(h.recyclerView).size() == 1);
+        assertEquals(exchanged.getId(), ((MyBoxesHistoryBean) rows(h.recyclerView).get(0)).getId());
         idle(250);
         assertEquals(View.GONE, h.linearLayout.getVisibility());
         h.ll3.performClick(); // 未提货
-        waitUntil(() -> data(h.recyclerView).size() == 2);
-        for (Object g : data(h.recyclerView)) assertEquals(0, ((MyBoxesHistoryBean) g).getState());
+        waitUntil(() -> rows(h.recyclerView).size() == 2);
+        for (Object g : rows(h.recyclerView)) assertEquals(0, ((MyBoxesHistoryBean) g).getState());
         h.ll2.performClick(); // 提货中
-        waitUntil(() -> data(h.recyclerView).isEmpty());
+        waitUntil(() -> rows(h.recyclerView).isEmpty());
         h.ll1.performClick();
-        waitUntil(() -> data(h.recyclerView).size() == 3);
+        waitUntil(() -> rows(h.recyclerView).size() == 3);
     }
 }

@@ -48,8 +48,8 @@ public class StashOrdersTest extends StashFlow {
 
     /** Rows on the tabs all, waiting, shipped; the finished and after-sale tabs are empty. */
     static void counts(MyOrderActivity a, int all, int waiting, int shipped) {
-        waitUntil(() -> data(orders(a, 0)).size() == all && data(orders(a, 2)).size() == waiting && data(orders(a, 3)).size() == shipped
-                && data(orders(a, 4)).isEmpty() && data(orders(a, 6)).isEmpty());
+        waitUntil(() -> rows(orders(a, 0)).size() == all && rows(orders(a, 2)).size() == waiting && rows(orders(a, 3)).size() == shipped
+                && rows(orders(a, 4)).isEmpty() && rows(orders(a, 6)).isEmpty());
     }
 
     private static String clipboard() {
@@ -76,7 +76,7 @@ public class StashOrdersTest extends StashFlow {
         ActivityMyOrderBinding o = binding(list);
         assertEquals(1, o.viewPager.getCurrentItem());
         counts(list, 3, 3, 0);
-        OrderBoxesBean first = (OrderBoxesBean) data(orders(list, 2)).get(0);
+        OrderBoxesBean first = (OrderBoxesBean) rows(orders(list, 2)).get(0);
         assertEquals(first.getTitle(), text(orders(list, 2), 0, R.id.tvName));
         clickRow(orders(list, 2), 0, R.id.ivSet11);
         assertEquals("提醒发货成功", text(dialogWith(R.id.tvContent), R.id.tvContent));
@@ -96,11 +96,11 @@ public class StashOrdersTest extends StashFlow {
         waitForToast("请输入商品关键词");
         f.etSearch.setText(title);
         f.ivSearchStash.performClick();
-        waitUntil(() -> !data(f.recyclerView).isEmpty());
-        for (Object r : data(f.recyclerView)) assertEquals(title, ((OrderBoxesBean) r).getTitle());
+        waitUntil(() -> !rows(f.recyclerView).isEmpty());
+        for (Object r : rows(f.recyclerView)) assertEquals(title, ((OrderBoxesBean) r).getTitle());
         f.etSearch.setText("无此订单");
         f.ivSearchStash.performClick();
-        waitUntil(() -> data(f.recyclerView).isEmpty());
+        waitUntil(() -> rows(f.recyclerView).isEmpty());
 
         // shipped after two hours; finished two days later, and deleted from the search: the order tabs follow
         server.advanceTime(SHIPPED);
@@ -121,7 +121,7 @@ public class StashOrdersTest extends StashFlow {
             ActivitySearchMyOrderBinding g = binding(next(shipped, SearchMyOrderActivity.class));
             g.etSearch.setText(title);
             g.ivSearchStash.performClick();
-            waitUntil(() -> !data(g.recyclerView).isEmpty());
+            waitUntil(() -> !rows(g.recyclerView).isEmpty());
             View delete = row(g.recyclerView, 0).findViewById(R.id.tvDeleteOrder);
             assertEquals(View.VISIBLE, delete.getVisibility());
             delete.performClick();
@@ -137,7 +137,7 @@ public class StashOrdersTest extends StashFlow {
     private static OrderDetailsActivity details(MainActivity main, View tabButton, int state) {
         tabButton.performClick();
         MyOrderActivity list = next(main, MyOrderActivity.class);
-        waitUntil(() -> data(orders(list, state)).size() == 3);
+        waitUntil(() -> rows(orders(list, state)).size() == 3);
         clickRow(orders(list, state), 0, 0);
         return next(list, OrderDetailsActivity.class);
     }
@@ -182,7 +182,7 @@ public class StashOrdersTest extends StashFlow {
             server.advanceTime(DONE);
             my.tvOrderFinish.performClick();
             MyOrderActivity finished = next(main, MyOrderActivity.class);
-            waitUntil(() -> data(orders(finished, 4)).size() == 3 && data(orders(finished, 0)).size() == 3);
+            waitUntil(() -> rows(orders(finished, 4)).size() == 3 && rows(orders(finished, 0)).size() == 3);
             clickRow(orders(finished, 4), 0, 0);
             OrderDetailsActivity end = next(finished, OrderDetailsActivity.class);
             ActivityOrderDetailsBinding e = binding(end);
@@ -192,7 +192,7 @@ public class StashOrdersTest extends StashFlow {
             click(dialog(), R.id.agree_tv);
             waitForToast("删除订单成功");
             assertTrue(end.isFinishing());
-            waitUntil(() -> data(orders(finished, 4)).isEmpty() && data(orders(finished, 0)).isEmpty());
+            waitUntil(() -> rows(orders(finished, 4)).isEmpty() && rows(orders(finished, 0)).isEmpty());
         } finally {
             server.advanceTime(-SHIPPED - DONE);
         }

@@ -44,7 +44,7 @@ public class StashTakeTest extends StashFlow {
         s.tvTake.performClick();
         TakeCargoActivity take = next(main, TakeCargoActivity.class);
         ActivityTakeCargoBinding t = binding(take);
-        assertEquals(3, data(t.recyclerView).size());
+        assertEquals(3, rows(t.recyclerView).size());
         t.ivTake.performClick();
         waitForToast("选择收货地址");
         addAddressOnTake(take);
@@ -90,7 +90,7 @@ public class StashTakeTest extends StashFlow {
         assertTrue(has(s, item));
 
         // the paid path: the stand-in marks the freight paid and the app gets the pay callback's event
-        server.setPaid(unpaidFreight());
+        server.setPaid(server.newestUnpaidOrder());
         EventBus.getDefault().post(new PaySuccessEvent());
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof TakeSuccessDialog);
         idle(3100);
@@ -109,7 +109,7 @@ public class StashTakeTest extends StashFlow {
         ((ActivityBlindBoxDetailsBinding) binding(page)).tvTake.performClick();
         TakeCargoActivity take = next(page, TakeCargoActivity.class);
         ActivityTakeCargoBinding t = binding(take);
-        assertEquals(1, data(t.recyclerView).size());
+        assertEquals(1, rows(t.recyclerView).size());
         addAddressOnTake(take);
 
         payFreight(t, "12");
@@ -122,7 +122,7 @@ public class StashTakeTest extends StashFlow {
         clickRow(dialogWith(R.id.tvKefu).findViewById(R.id.recyclerView), 0, R.id.ivExchange);
         assertEquals("确定兑换" + item.getTransferIntegral() + "积分?", text(dialog(), R.id.tvTitle));
         click(dialog(), R.id.agree_tv);
-        waitUntil(() -> data(t.recyclerView).isEmpty());
+        waitUntil(() -> rows(t.recyclerView).isEmpty());
         Dialog done = dialog();
         assertTrue(text(done, R.id.tvTips).startsWith(item.getTransferIntegral() + "积分已存入"));
         assertEquals(View.GONE, done.findViewById(R.id.exit_tv).getVisibility());
@@ -140,12 +140,12 @@ public class StashTakeTest extends StashFlow {
         ((FragmentMyBinding) fragmentBinding(main, MyFragment.class)).tvMyPrize.performClick();
         prizes = next(main, MyPrizeActivity.class);
         ActivityMyPrizeBinding p = binding(prizes);
-        waitUntil(() -> data(p.recyclerView).size() == 1);
+        waitUntil(() -> rows(p.recyclerView).size() == 1);
         assertEquals("1", text(p.tvCount));
         clickRow(p.recyclerView, 0, R.id.ivUser);
         take = next(prizes, TakeCargoActivity.class);
         ActivityTakeCargoBinding t = binding(take);
-        waitUntil(() -> data(t.recyclerView).size() == 1 && "¥12".equals(text(t.tvFreight)));
+        waitUntil(() -> rows(t.recyclerView).size() == 1 && "¥12".equals(text(t.tvFreight)));
         assertEquals(title, text(t.recyclerView, 0, R.id.tvName));
         addAddressOnTake(take);
         payFreight(t, "12");
@@ -157,16 +157,16 @@ public class StashTakeTest extends StashFlow {
         assertEquals(Activity.RESULT_OK, shadowOf(take).getResultCode());
         shadowOf(prizes).receiveResult(take.getIntent(), Activity.RESULT_OK, shadowOf(take).getResultIntent());
         ActivityMyPrizeBinding p = binding(prizes);
-        waitUntil(() -> data(p.recyclerView).isEmpty() && "0".equals(text(p.tvCount)));
+        waitUntil(() -> rows(p.recyclerView).isEmpty() && "0".equals(text(p.tvCount)));
     }
 
     @Test
-    public void takeOutAPrizeProduct() throws Exception {
+    public void takeOutAPrizeProduct() {
         MainActivity main = start();
-        grantPrize("小熊摆件", 11);
+        server.grantWheelPrize(phone, "product", "小熊摆件", 0, 11);
         takePrize(main, "小熊摆件");
         waitForToast("请先安装微信");
-        server.setPaid(unpaidFreight());
+        server.setPaid(server.newestUnpaidOrder());
         EventBus.getDefault().post(new PaySuccessEvent());
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof TakeSuccessDialog);
         idle(3100);
@@ -174,9 +174,9 @@ public class StashTakeTest extends StashFlow {
     }
 
     @Test
-    public void turnAPrizeOutOfStockIntoPoints() throws Exception {
+    public void turnAPrizeOutOfStockIntoPoints() {
         MainActivity main = start();
-        grantPrize("平板电脑", 24);
+        server.grantWheelPrize(phone, "product", "平板电脑", 0, 24);
         takePrize(main, "平板电脑");
         clickRow(dialogWith(R.id.tvKefu).findViewById(R.id.recyclerView), 0, R.id.ivExchange);
         assertEquals("确定兑换129900积分?", text(dialog(), R.id.tvTitle));
