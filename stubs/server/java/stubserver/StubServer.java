@@ -109,6 +109,7 @@ public final class StubServer {
     private final Map<String, byte[]> images = new HashMap<>();
     private final Map<String, Object[]> files = new HashMap<>();
     private long offset;
+    private volatile boolean down;
     private int ids = 1000, userIds = 100000;
     final Random rnd = new Random();
     final Seed seed;
@@ -175,6 +176,9 @@ public final class StubServer {
         grant(byMobile.get(mobile), type, title, value, null, productSpecsId, now, now + ("product".equals(type) ? 30 : 7) * 86_400_000L);
     }
 
+    /** While down, every API call fails as with no network (HTTP 503); images and files are still served. */
+    public void setDown(boolean down) { this.down = down; }
+
     /** Moves the server clock forward (orders ship and complete, reviews finish, vouchers expire). */
     public synchronized void advanceTime(long seconds) { offset += seconds * 1000; }
 
@@ -209,6 +213,8 @@ public final class StubServer {
                 synchronized (files) { f = files.get(objectKey(p)); }
                 if (f == null) send(x, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
                 else send(x, 200, (String) f[1], (byte[]) f[0]);
+            } else if (down) {
+                send(x, 503, "text/plain", new byte[0]);
             } else {
                 JsonObject out = api(p.substring(1), form(new String(in, StandardCharsets.UTF_8)), x.getRequestHeaders());
                 send(x, 200, "application/json;charset=utf-8", G.toJson(out).getBytes(StandardCharsets.UTF_8));

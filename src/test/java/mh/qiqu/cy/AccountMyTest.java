@@ -106,6 +106,7 @@ public class AccountMyTest extends AppFlow {
         assertEquals("感谢您的反馈,我们会尽快处理:意见7", adapter.getItem(0).getContent());
         assertEquals(adapter.getItem(0).getId(), SPUtils.getInstance().getInt("systemMessageID"));
 
+        failedLoad(b.refreshLayout, true);
         assertTrue(b.refreshLayout.autoLoadMore());
         waitUntil(() -> adapter.getData().size() == 11 && b.refreshLayout.getState() == RefreshState.None);
         assertEquals("欢迎来到奇趣盲盒", adapter.getItem(10).getTitle());

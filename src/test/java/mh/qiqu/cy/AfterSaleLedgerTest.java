@@ -51,6 +51,7 @@ public class AfterSaleLedgerTest extends AfterSaleSteps {
         assertEquals("600", shown(rv, 1, R.id.tvAddPoint));
         assertEquals("积分充值 ¥6", shown(rv, 1, R.id.tvTitle));
 
+        failedLoad(b.refreshLayout, true);
         b.refreshLayout.autoLoadMore();
         waitUntil(() -> rows(rv).size() == 23 && b.refreshLayout.getState() == RefreshState.None);
         // An empty page ends it: the footer says so and pulling up loads nothing more.

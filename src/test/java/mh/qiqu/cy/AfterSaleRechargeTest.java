@@ -1,6 +1,7 @@
 package mh.qiqu.cy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -65,5 +66,18 @@ public class AfterSaleRechargeTest extends AfterSaleSteps {
         b.pay.performClick();
         waitForToast("支付失败");
         assertEquals(0, api().getUserInfo().blockingFirst().getData().getIntegral());
+    }
+
+    @Test
+    public void payBeforeThePackagesLoadDoesNothing() {
+        MainActivity main = loggedIn();
+        server.setDown(true);
+        myTab(main).myPoint.performClick();
+        ActivityPointRechargeBinding b = binding(next(main, PointRechargeActivity.class));
+        waitUntil(() -> String.valueOf(latestToast()).startsWith("HTTP 503"));
+        b.agreementCb.setChecked(true);
+        unguard();
+        b.pay.performClick();
+        assertTrue(rows(b.recyclerView).isEmpty());
     }
 }

@@ -2,6 +2,7 @@ package mh.qiqu.cy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,11 +23,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -58,6 +62,7 @@ public abstract class AppFlow {
     @Before
     public void pointAppAtServer() {
         if (server == null) server = StubServer.start(0);
+        server.setDown(false);
         // SPUtils outlives Robolectric's per-test application: start each test from no saved data.
         SPUtils.getInstance().clear();
         // What LoginActivity's test switch saves; App reads it at start.
@@ -120,6 +125,12 @@ public abstract class AppFlow {
         return text != null && !text.isEmpty() ? text : textIn(toast.getView());
     }
 
+    /** Whether a toast with this text was shown at all. */
+    public static boolean toastShown(String text) {
+        for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) if (text.equals(textIn(t.getView()))) return true;
+        return false;
+    }
+
     private static String textIn(View v) {
         if (v instanceof TextView) return ((TextView) v).getText().toString();
         if (v instanceof ViewGroup) {
@@ -145,6 +156,23 @@ public abstract class AppFlow {
     /** The user comes back to a screen from those opened over it: it is paused and resumed. */
     public static void backTo(Activity screen) {
         SHOWN.get(screen).pause().resume();
+    }
+
+    /** The user closes a screen: it is paused, stopped and destroyed. */
+    public static void close(Activity screen) {
+        SHOWN.get(screen).pause().stop().destroy();
+    }
+
+    /** With no network (the stand-in down), a load-more (or a refresh) fails: the error shows and the spinner ends. */
+    public static void failedLoad(SmartRefreshLayout layout, boolean more) {
+        server.setDown(true);
+        try {
+            waitUntil(more ? layout::autoLoadMore : layout::autoRefresh);
+            waitUntil(() -> layout.getState() == RefreshState.None);
+            assertTrue(latestToast().startsWith("HTTP 503"));
+        } finally {
+            server.setDown(false);
+        }
     }
 
     /** A screen's fragment of this type, once it has its view. */

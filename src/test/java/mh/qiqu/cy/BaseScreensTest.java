@@ -49,6 +49,7 @@ import mh.qiqu.cy.bean.MallBean;
 import mh.qiqu.cy.bean.MyBoxesHistoryBean;
 import mh.qiqu.cy.bean.OrderBoxesBean;
 import mh.qiqu.cy.bean.SystemMessageBean;
+import mh.qiqu.cy.dialog.FlashSaleDialog;
 import mh.qiqu.cy.fragment.BlindBoxFragment;
 import mh.qiqu.cy.fragment.MallFragment;
 import mh.qiqu.cy.fragment.MyFragment;
@@ -136,6 +137,7 @@ public class BaseScreensTest extends AppFlow {
                 Type[] types = k.getGenericParameterTypes();
                 Object[] args = new Object[types.length];
                 for (int i = 0; i < types.length; i++) args[i] = types[i] == Context.class ? main : value(types[i]);
+                if (c == FlashSaleDialog.class) args[1] = 3600; // it closes when its countdown (seconds) ends
                 Dialog d = open(c.getSimpleName(), () -> {
                     Dialog dialog = (Dialog) k.newInstance(args);
                     dialog.show();

@@ -2,14 +2,24 @@ package mh.qiqu.cy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.HashSet;
+import java.util.List;
+
 import mh.qiqu.cy.activity.BoxAllianceActivity;
 import mh.qiqu.cy.activity.BoxAllianceTipsActivity;
 import mh.qiqu.cy.activity.SurpriseBoxActivity;
+import mh.qiqu.cy.bean.BlindBoxBean;
+import mh.qiqu.cy.bean.FeedbackListBean;
 import mh.qiqu.cy.databinding.ActivityBoxAllianceBinding;
 import mh.qiqu.cy.databinding.ActivityBoxAllianceTipsBinding;
 import mh.qiqu.cy.databinding.ActivitySurpriseBoxBinding;
@@ -51,5 +61,35 @@ public class BoxCommunityTest extends BoxFlow {
         BoxAllianceTipsActivity tips = next(reviewed, BoxAllianceTipsActivity.class);
         ((ActivityBoxAllianceTipsBinding) binding(tips)).ivBack.performClick();
         assertTrue(tips.isFinishing());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void moreThanAPageOfCommentsIsFetchedOnceAndALeftScreenShowsNone() throws Exception {
+        pauseVsync();
+        SurpriseBoxActivity box = openBox(loggedIn(), 2); // not the other test's box
+        int id = ((BlindBoxBean) box.getIntent().getSerializableExtra("BlindBoxBean")).getId();
+        for (int i = 0; i < 23; i++) AfterSaleSteps.api().saveFeedback(id, "评论" + i).blockingFirst();
+        server.advanceTime(600);
+
+        ActivityBoxAllianceBinding left;
+        synchronized (server) { // the stand-in answers only once this screen is closed
+            BoxAllianceActivity first = community(box);
+            left = binding(first);
+            close(first);
+        }
+        BoxAllianceActivity open = community(box);
+        Field f = BoxAllianceActivity.class.getDeclaredField("feedbackListBeans");
+        f.setAccessible(true);
+        List<FeedbackListBean> fetched = (List<FeedbackListBean>) f.get(open);
+        for (int tick = 0; tick < 30; tick++) { // one bubble each 3 s; near the end the next page is fetched
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            Thread.sleep(30);
+        }
+        waitUntil(() -> fetched.size() == 25);
+        HashSet<String> distinct = new HashSet<>();
+        for (FeedbackListBean c : fetched) distinct.add(c.getContent());
+        assertEquals(25, distinct.size());
+        assertEquals(0, left.feedbackLayout.getChildCount());
     }
 }

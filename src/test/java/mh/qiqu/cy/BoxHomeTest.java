@@ -41,6 +41,8 @@ public class BoxHomeTest extends BoxFlow {
         waitUntil(() -> boxes(list).size() == 10);
         assertEquals("the offer closed unclaimed: no countdown", View.GONE, h.rlCountDown.getVisibility());
         assertEquals("萌宠乐园盲盒", text(row(list, 0).findViewById(R.id.tvName)));
+        failedLoad(h.refreshLayout, false);
+        failedLoad(h.refreshLayout, true);
         waitUntil(h.refreshLayout::autoLoadMore);
         waitUntil(() -> boxes(list).size() == 18);
         waitUntil(h.refreshLayout::autoLoadMore);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,7 +58,11 @@ public class BoxPageTest extends BoxFlow {
         assertEquals("59", text(details.findViewById(R.id.tvPrice)));
         assertEquals("1/2", text(details.findViewById(R.id.tvIndicator)));
         assertEquals("detail photos", 2, ((ViewGroup) details.findViewById(R.id.productDetails)).getChildCount());
-        shown(details.getWindow().getDecorView());
+        // Each detail photo fills the row's width, its height scaled with it (the stand-in's photos are squares).
+        ImageView photo = (ImageView) ((ViewGroup) details.findViewById(R.id.productDetails)).getChildAt(0);
+        waitUntil(() -> shown(details.getWindow().getDecorView()) != null && photo.getDrawable() != null);
+        photo.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertEquals(1080, photo.getMeasuredHeight());
         Banner<?, ?> banner = details.findViewById(R.id.headerBanner);
         row((RecyclerView) banner.getViewPager2().getChildAt(0), 0).performClick();
         Dialog photos = dialog(details, R.id.vp);

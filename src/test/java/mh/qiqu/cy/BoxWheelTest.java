@@ -1,6 +1,7 @@
 package mh.qiqu.cy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -57,6 +58,7 @@ public class BoxWheelTest extends BoxFlow {
         Dialog prize = null;
         for (int left = 1, spins = 0; left > 0 && spins < 20; spins++) {
             g.luckpan.performClick();
+            g.luckpan.performClick(); // while the first draw waits for the server: no second draw
             prize = dialog(prize, R.id.tvDebris);
             String title = text(prize.findViewById(R.id.tvDebris));
             assertEquals("the pan stops on the prize drawn: " + title, CELLS.indexOf(title), highlighted(g.luckpan));
@@ -66,6 +68,7 @@ public class BoxWheelTest extends BoxFlow {
             waitUntil(() -> count.equals(text(g.tvNumber)));
             prize.cancel();
         }
+        assertFalse(toastShown("抽奖次数不足,每开3个付费盲盒可得1次抽奖"));
         g.luckpan.performClick();
         waitForToast("当前抽奖次数为0");
         g.ivGet.performClick();

@@ -51,6 +51,7 @@ public class MallBrowseTest extends MallFlow {
         waitRows(b.recyclerView, 10);
         assertEquals("保温杯", title(b.recyclerView, 0));
         assertEquals("4680", rowText(b.recyclerView, 0, R.id.tvPoints));
+        failedLoad(b.refreshLayout, false);
         assertTrue(nextPageEnds(b.refreshLayout));
         assertEquals(10, rows(b.recyclerView).size());
         b.ivSort.performClick();
@@ -73,6 +74,7 @@ public class MallBrowseTest extends MallFlow {
         b.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitRows(b.recyclerView, 2);
         assertEquals(new HashSet<>(Arrays.asList("保温杯", "马克杯")), new HashSet<>(Arrays.asList(title(b.recyclerView, 0), title(b.recyclerView, 1))));
+        failedLoad(b.refreshLayout, false);
         assertTrue(nextPageEnds(b.refreshLayout));
         assertEquals(2, rows(b.recyclerView).size());
         tapRow(b.recyclerView, 1, 0);

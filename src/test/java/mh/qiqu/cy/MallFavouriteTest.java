@@ -74,6 +74,7 @@ public class MallFavouriteTest extends MallFlow {
         ActivityMyCollectionBinding b = binding(favourites);
         waitUntil(() -> products(b.rvMall).equals(Arrays.asList("蓝牙耳机", "保温杯")));
         waitUntil(() -> boxes(b.rvBox).equals(Arrays.asList("星际探险盲盒", "萌宠乐园盲盒")));
+        failedLoad(b.rlMall, false);
         tapRow(b.rvMall, 0, R.id.ivLike);
         assertEquals(Arrays.asList("保温杯"), products(b.rvMall));
         List<MallBean> recommended = rows(page.recyclerView);
@@ -88,6 +89,7 @@ public class MallFavouriteTest extends MallFlow {
         b.tvBlindBoxCollection.performClick();
         assertEquals(View.VISIBLE, b.rlBox.getVisibility());
         assertEquals(View.GONE, b.rlMall.getVisibility());
+        failedLoad(b.rlBox, false);
         tapRow(b.rvBox, 1, R.id.ivLike);
         assertEquals(Arrays.asList("星际探险盲盒"), boxes(b.rvBox));
         settle();

@@ -221,6 +221,7 @@ public class StashGoodsTest extends StashFlow {
         s.ivHistory.performClick();
         ActivityBlindBoxHistoryBinding h = binding(next(main, BlindBoxHistoryActivity.class));
         waitUntil(() -> rows(h.recyclerView).size() == 3);
+        failedLoad(h.refreshLayout, false);
         h.ivType.performClick();
         assertEquals(View.VISIBLE, h.linearLayout.getVisibility());
         h.ll5.performClick(); // 已兑换

@@ -12,6 +12,8 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -76,6 +78,7 @@ public class StashOrdersTest extends StashFlow {
         ActivityMyOrderBinding o = binding(list);
         assertEquals(1, o.viewPager.getCurrentItem());
         counts(list, 3, 3, 0);
+        failedLoad((SmartRefreshLayout) orders(list, 2).getParent(), false);
         OrderBoxesBean first = (OrderBoxesBean) rows(orders(list, 2)).get(0);
         assertEquals(first.getTitle(), text(orders(list, 2), 0, R.id.tvName));
         clickRow(orders(list, 2), 0, R.id.ivSet11);
@@ -97,6 +100,7 @@ public class StashOrdersTest extends StashFlow {
         f.etSearch.setText(title);
         f.ivSearchStash.performClick();
         waitUntil(() -> !rows(f.recyclerView).isEmpty());
+        failedLoad(f.refreshLayout, false);
         for (Object r : rows(f.recyclerView)) assertEquals(title, ((OrderBoxesBean) r).getTitle());
         f.etSearch.setText("无此订单");
         f.ivSearchStash.performClick();
@@ -131,6 +135,23 @@ public class StashOrdersTest extends StashFlow {
         } finally {
             server.advanceTime(-SHIPPED - DONE);
         }
+    }
+
+    @Test
+    public void twoOrdersDeletedOneRightAfterTheOther() throws InterruptedException {
+        MainActivity main = start();
+        for (int i = 0; i < 3; i++) AfterSaleSteps.deliveredOrder(); // three pieces each
+        RecyclerView done = orders(AfterSaleSteps.myOrders(main, R.id.tvOrderFinish), 4);
+        waitUntil(() -> rows(done).size() == 9);
+        View first = row(done, 0).findViewById(R.id.tvDeleteOrder), second = row(done, 3).findViewById(R.id.tvDeleteOrder);
+        first.performClick();
+        click(dialog(), R.id.agree_tv);
+        // The second is tapped once the server has deleted the first, before the app has taken the answer in.
+        while (AfterSaleSteps.api().getOrderListPage(1, 10, "", 0, 4).blockingFirst().getData().size() > 6) Thread.sleep(20);
+        Thread.sleep(200);
+        second.performClick();
+        click(dialog(), R.id.agree_tv);
+        waitUntil(() -> rows(done).size() == 3); // the third order stays whole
     }
 
     /** Opens My page's order list at a tab and the details of its first order. */

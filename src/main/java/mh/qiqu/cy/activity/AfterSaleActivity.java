@@ -321,8 +321,10 @@ public class AfterSaleActivity extends BaseNoModelActivity<ActivityAfterSaleBind
                     if (afterSaleImageBean1.getItemType() == 2) {
                         String file = FileUtils.compressImage(mContext, afterSaleImageBean1.getImage());
                         // A null result stops the loop, so later images in the grid are not
-                        // uploaded.
+                        // uploaded, and the submit ends as failed.
                         if (file == null) {
+                            hideDialog();
+                            ToastUtils.showShort("申请售后提交失败");
                             return;
                         }
                         ossUtils.ossUpload(aliOssBean, file, new Callback() {

@@ -96,7 +96,8 @@ public class BlindBoxDetailsActivity extends BaseNoModelActivity<ActivityBlindBo
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             productImage.setLayoutParams(layoutParams);
-            productImage.setScaleType(ImageView.ScaleType.MATRIX);
+            productImage.setAdjustViewBounds(true);
+            productImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
             GlideUtils.loadImage(imgUrl, productImage);
 
             mDataBinding.productDetails.addView(productImage);

@@ -121,6 +121,13 @@ public class BlindBoxHistoryActivity extends BaseNoModelActivity<ActivityBlindBo
             @Override
             public void error(String error) {
                 ToastUtils.showShort(error);
+                // The failed page is given back, so the next load asks for it again.
+                if (pageIndex == 1) {
+                    mDataBinding.refreshLayout.finishRefresh();
+                } else {
+                    pageIndex--;
+                    mDataBinding.refreshLayout.finishLoadMore();
+                }
             }
         });
     }

@@ -116,6 +116,12 @@ public class BoxAllianceActivity extends BaseNoModelActivity<ActivityBoxAlliance
             @Override
             public void result(List<FeedbackListBean> feedbackListBeans) {
                 Log.e(TAG, "result: --------" + feedbackListBeans.size());
+                // A screen already closed starts no bubble loop.
+                if (isDestroyed()) {
+                    return;
+                }
+                // The next fetch asks for the page after this one.
+                currentPage++;
 
                 // The first result starts the bubble loop, and only if it is non-empty. Later
                 // results just append, and the running loop picks them up.

@@ -281,6 +281,7 @@ public class DataEditActivity extends BaseNoModelActivity<ActivityDataEditBindin
                 // through runOnUiThread.
                 String path = FileUtils.compressImage(mContext, localMedia.getRealPath());
                 if (path == null) {
+                    hideDialog();
                     ToastUtils.showShort("头像图片提交失败");
                     return;
                 }

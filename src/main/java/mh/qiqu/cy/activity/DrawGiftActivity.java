@@ -58,7 +58,11 @@ public class DrawGiftActivity extends BaseNoModelActivity<ActivityDrawGiftBindin
             @Override
             public void onAnimStart() {
                 // A tap only starts a draw when a draw count remains and the box has loaded. If
-                // the box is missing, it is reloaded instead of spinning.
+                // the box is missing, it is reloaded instead of spinning. The count is hidden while
+                // a draw is under way, so a tap then starts no second one.
+                if (mDataBinding.tvNumber.getVisibility() == View.GONE) {
+                    return;
+                }
                 if (lotteryCount == 0) {
                     ToastUtils.showShort("当前抽奖次数为0");
                     return;

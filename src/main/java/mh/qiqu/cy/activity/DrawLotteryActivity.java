@@ -292,10 +292,17 @@ public class DrawLotteryActivity extends BaseNoModelActivity<ActivityDrawLottery
     }
 
 
+    private int tipsPage = 1;
+
     private void getShakeTipsList() {
-        NoViewModelRequest.getInstance().getShakeTipsList(1, 20, new RequestDataCallback<List<WinnerBean>>() {
+        NoViewModelRequest.getInstance().getShakeTipsList(tipsPage, 20, new RequestDataCallback<List<WinnerBean>>() {
             @Override
             public void result(List<WinnerBean> list) {
+                // A screen already closed starts no ticker; the next refill asks for the next page.
+                if (isDestroyed()) {
+                    return;
+                }
+                tipsPage++;
                 // The first non-empty batch starts the ticker, and later batches only extend the
                 // list it reads.
                 if (winnerBeanArrayList.isEmpty()) {

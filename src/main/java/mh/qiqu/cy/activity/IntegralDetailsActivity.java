@@ -97,8 +97,14 @@ public class IntegralDetailsActivity extends BaseNoModelActivity<ActivityIntegra
 
             @Override
             public void error(String error) {
-                // On error neither finishRefresh nor finishLoadMore is called here.
                 ToastUtils.showShort(error);
+                // The failed page is given back, so the next load asks for it again.
+                if (pageIndex == 1) {
+                    mDataBinding.refreshLayout.finishRefresh();
+                } else {
+                    pageIndex--;
+                    mDataBinding.refreshLayout.finishLoadMore();
+                }
             }
         });
     }

@@ -243,4 +243,12 @@ public class LoginActivity extends BaseNoModelActivity<ActivityLoginBinding> imp
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The countdown stops with the screen.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
 }

@@ -200,6 +200,13 @@ public class MyCollectionActivity extends BaseNoModelActivity<ActivityMyCollecti
             @Override
             public void error(String e) {
                 ToastUtils.showShort(e);
+                // The failed page is given back, so the next load asks for it again.
+                if (mallPageIndex == 1) {
+                    mDataBinding.rlMall.finishRefresh();
+                } else {
+                    mallPageIndex--;
+                    mDataBinding.rlMall.finishLoadMore();
+                }
             }
         });
     }
@@ -244,6 +251,13 @@ public class MyCollectionActivity extends BaseNoModelActivity<ActivityMyCollecti
             @Override
             public void error(String e) {
                 ToastUtils.showShort(e);
+                // The failed page is given back, so the next load asks for it again.
+                if (boxPageIndex == 1) {
+                    mDataBinding.rlBox.finishRefresh();
+                } else {
+                    boxPageIndex--;
+                    mDataBinding.rlBox.finishLoadMore();
+                }
             }
         });
     }

@@ -121,6 +121,10 @@ public class PointRechargeActivity extends BaseNoModelActivity<ActivityPointRech
                 break;
             case R.id.pay:
                 if (mDataBinding.agreementCb.isChecked()) {
+                    // No package can be chosen before the list has loaded.
+                    if (pointCellAdapter.getData().isEmpty()) {
+                        return;
+                    }
                     // A tap flagged by isFastClick(5000) is ignored so that one press does not
                     // start two payments.
                     if (SystemUtils.isFastClick(5000)) {
@@ -165,7 +169,8 @@ public class PointRechargeActivity extends BaseNoModelActivity<ActivityPointRech
                 // The price label is set from whatever index the adapter already holds after the
                 // list is replaced, so it matches the highlighted cell.
                 pointCellAdapter.setNewInstance(data);
-                mDataBinding.tvPayPrice22.setText("¥" + pointCellAdapter.getItem(pointCellAdapter.selectIndex).getAmount());
+                if (!data.isEmpty())
+                    mDataBinding.tvPayPrice22.setText("¥" + pointCellAdapter.getItem(pointCellAdapter.selectIndex).getAmount());
             }
 
             @Override

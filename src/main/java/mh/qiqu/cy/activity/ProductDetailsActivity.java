@@ -177,7 +177,8 @@ public class ProductDetailsActivity extends BaseNoModelActivity<ActivityProductD
             ImageView imageView = new ImageView(mContext);
             // Full width, with the height taken from the loaded image.
             imageView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-            imageView.setScaleType(ImageView.ScaleType.MATRIX);
+            imageView.setAdjustViewBounds(true);
+            imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
             GlideUtils.loadImage(url, imageView);
             mDataBinding.productDetails.addView(imageView);
         }

@@ -198,6 +198,13 @@ public class SearchMallActivity extends BaseNoModelActivity<ActivitySearchMallBi
             @Override
             public void error(String msg) {
                 ToastUtils.showShort(msg);
+                // The failed page is given back, so the next load asks for it again.
+                if (pageIndex == 1) {
+                    mDataBinding.refreshLayout.finishRefresh();
+                } else {
+                    pageIndex--;
+                    mDataBinding.refreshLayout.finishLoadMore();
+                }
             }
         });
     }

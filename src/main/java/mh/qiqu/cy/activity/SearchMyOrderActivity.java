@@ -84,9 +84,9 @@ public class SearchMyOrderActivity extends BaseNoModelActivity<ActivitySearchMyO
                         exitDialog.setClickListener(new ExitDialog.ClickCallBack() {
                             @Override
                             public void agree() {
-                                // Passes the position captured when the row was tapped.
-                                // deleteOrder looks the order up again by that index.
-                                deleteOrder(position);
+                                // Passes the order of the row that was tapped, whatever the
+                                // list holds by now.
+                                deleteOrder(orderBoxesBean);
                             }
 
                             @Override
@@ -222,6 +222,13 @@ public class SearchMyOrderActivity extends BaseNoModelActivity<ActivitySearchMyO
             @Override
             public void error(String message) {
                 ToastUtils.showShort(message);
+                // The failed page is given back, so the next load asks for it again.
+                if (pageIndex == 1) {
+                    mDataBinding.refreshLayout.finishRefresh();
+                } else {
+                    pageIndex--;
+                    mDataBinding.refreshLayout.finishLoadMore();
+                }
             }
         });
     }
@@ -249,15 +256,14 @@ public class SearchMyOrderActivity extends BaseNoModelActivity<ActivitySearchMyO
     }
 
     //删除订单
-    private void deleteOrder(int position) {
-        // The order is read by index when the user confirms. On success the row at that same index
-        // is removed locally without reloading.
-        OrderBoxesBean orderBoxesBean = orderCellAdapter.getData().get(position);
+    private void deleteOrder(OrderBoxesBean orderBoxesBean) {
+        // On success the order is removed locally without reloading, wherever the list now holds
+        // it.
         NoViewModelRequest.getInstance().deleteOrder(orderBoxesBean.getOrderNo(), new RequestDataCallback<Object>() {
             @Override
             public void result(Object data) {
                 ToastUtils.showShort("删除订单成功");
-                orderCellAdapter.removeAt(position);
+                orderCellAdapter.remove(orderBoxesBean);
                 EventBus.getDefault().post(orderBoxesBean);
             }
 

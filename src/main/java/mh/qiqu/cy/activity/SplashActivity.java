@@ -127,4 +127,13 @@ public class SplashActivity extends BaseNoModelActivity<ActivitySplashBinding> {
     protected void initData() {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A splash closed before the timer fires logs in and opens nothing.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
 }

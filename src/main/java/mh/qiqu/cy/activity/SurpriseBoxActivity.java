@@ -337,6 +337,8 @@ public class SurpriseBoxActivity extends BaseNoModelActivity<ActivitySurpriseBox
             @Override
             public void result(List<BlindBoxListBean> data) {
                 goodsCellAdapter.setNewInstance(data);
+                // An all-prizes dialog built from the old list is built again on its next open.
+                allAoodsDialog = null;
                 // Each tag is listed once, using the rate of its first item. For example, items
                 // tagged A 5, A 5 and B 95 give "A:5%  B:95%  ". The text is added to the existing
                 // field, and until this list loads it is the empty string passed to payment.
@@ -486,7 +488,7 @@ public class SurpriseBoxActivity extends BaseNoModelActivity<ActivitySurpriseBox
      */
     private void allDialog() {
         // Built on first open from the prize list current at that moment, then reused on later
-        // opens.
+        // opens until the list loads again.
         if (allAoodsDialog == null) {
             allAoodsDialog = new AllAoodsDialog(mContext, goodsCellAdapter.getData());
             allAoodsDialog.setClickListener(new AllAoodsDialog.ClickListener() {

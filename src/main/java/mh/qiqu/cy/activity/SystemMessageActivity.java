@@ -115,6 +115,13 @@ public class SystemMessageActivity extends BaseNoModelActivity<ActivitySystemMes
             @Override
             public void error(String error) {
                 ToastUtils.showShort(error);
+                // The failed page is given back, so the next load asks for it again.
+                if (pageIndex == 1) {
+                    mDataBinding.refreshLayout.finishRefresh();
+                } else {
+                    pageIndex--;
+                    mDataBinding.refreshLayout.finishLoadMore();
+                }
             }
         });
     }

@@ -53,9 +53,9 @@ public class SystemMessageDetailsActivity extends BaseNoModelActivity<ActivitySy
         if (systemMessageBean.getImgUrl() != null) {
             List<String> imgList = systemMessageBean.getImgList();
             for (String url : imgList) {
-                // An empty URL ends the loop, so later URLs are not loaded.
+                // An empty URL is skipped; later URLs still load.
                 if (url.isEmpty()){
-                    return;
+                    continue;
                 }
                 // Loads are asynchronous, so views are added in the order the loads finish.
                 Glide.with(mContext).asBitmap().load(url).into(new SimpleTarget<Bitmap>() {

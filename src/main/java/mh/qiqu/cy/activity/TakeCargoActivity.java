@@ -153,8 +153,8 @@ public class TakeCargoActivity extends BaseNoModelActivity<ActivityTakeCargoBind
         // the list comes from the JSON extra written by startActivity.
         myPrizeBean = (MyPrizeBean) getIntent().getSerializableExtra("PrizeBean");
         if (myPrizeBean != null) {
-            // The list is filled only when this request returns, after the freight request below
-            // has already read the item count.
+            // The list is filled only when this request returns; freight is requested then, once
+            // the item count is known.
             getById();
         } else {
             List<MyBoxesHistoryBean> myBoxesHistoryBeans =
@@ -162,10 +162,10 @@ public class TakeCargoActivity extends BaseNoModelActivity<ActivityTakeCargoBind
                     }.getType());
 
             blindBoxHistoryCellAdapter.setNewInstance(myBoxesHistoryBeans);
+            getFreight();
         }
         // Addresses and freight load in both flows, whichever source fills the item list.
         getAddressData();
-        getFreight();
     }
 
     private void getById() {
@@ -187,6 +187,7 @@ public class TakeCargoActivity extends BaseNoModelActivity<ActivityTakeCargoBind
                 ArrayList<MyBoxesHistoryBean> list = new ArrayList<>();
                 list.add(myBoxesHistoryBean);
                 blindBoxHistoryCellAdapter.setNewInstance(list);
+                getFreight();
             }
 
             @Override

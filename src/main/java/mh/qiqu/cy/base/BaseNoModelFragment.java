@@ -67,7 +67,8 @@ public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Fr
         mActivity = getActivity();
         initView();
         initData();
-        if (isRegisterEventBus()) {
+        // A view rebuilt from the back stack comes here again while still registered.
+        if (isRegisterEventBus() && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
     }

@@ -105,16 +105,17 @@ public class AddressDialog extends BaseDialog {
 
     public void upData(List<AddressBean> addressBeans) {
         // A fresh list makes index 0 the choice even though no bean's select flag is set here.
-        // Pressing Sure then returns the first entry.
-        selectIndex = 0;
+        // Pressing Sure then returns the first entry; an empty list leaves nothing chosen.
+        selectIndex = addressBeans.isEmpty() ? -1 : 0;
         addressCellAdapter.setNewInstance(addressBeans);
     }
 
     /**
      * Replaces the list but keeps selectIndex, so a previous index now refers to whichever bean
-     * sits there in the new list.
+     * sits there in the new list; an index past its end is dropped.
      */
     public void upDefaultData(List<AddressBean> addressBeans) {
+        if (selectIndex >= addressBeans.size()) selectIndex = -1;
         addressCellAdapter.setNewInstance(addressBeans);
     }
 

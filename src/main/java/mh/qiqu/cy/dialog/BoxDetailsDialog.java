@@ -67,7 +67,8 @@ public class BoxDetailsDialog extends BaseDialog {
         for (String str : detailImg) {
             ImageView imageView = new ImageView(mContext);
             imageView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)); // 确保 ImageView 宽度填满屏幕
-            imageView.setScaleType(ImageView.ScaleType.MATRIX); // 保持图片比例
+            imageView.setAdjustViewBounds(true); // 保持图片比例
+            imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
             GlideUtils.loadImage(str, imageView);
             llDetails.addView(imageView);
         }

@@ -281,10 +281,9 @@ public class CityPickerDialog extends BaseDialog {
         // Lines are joined without separators, which JSON tolerates. If the asset cannot be opened
         // or read, whatever was read so far is returned, possibly an empty string.
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
+        AssetManager assetManager = context.getAssets();
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                assetManager.open(fileName)))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);

@@ -57,10 +57,9 @@ public class FlashSaleDialog extends BaseDialog {
         tvMultidraw2 = findViewById(R.id.tvMultidraw2);
         tvMultidraw3 = findViewById(R.id.tvMultidraw3);
         tvMultidraw4 = findViewById(R.id.tvMultidraw4);
-        // Only the second and fourth prices get a strike-through. setPaintFlags replaces the whole
-        // flag set rather than adding to it.
-        tvMultidraw2.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        tvMultidraw4.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Only the second and fourth prices get a strike-through, added to their other flags.
+        tvMultidraw2.setPaintFlags(tvMultidraw2.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        tvMultidraw4.setPaintFlags(tvMultidraw4.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         findViewById(R.id.fiveDraw).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -87,9 +86,9 @@ public class FlashSaleDialog extends BaseDialog {
 
     private void startCountdownTimer() {
         if (countDownTimer == null) {
-            // countDownTime * 1000 is int arithmetic, so values above 2147483 seconds overflow
-            // before widening to long. The timer is created once and reused on later calls.
-            countDownTimer = new CountDownTimer(countDownTime * 1000, 1000) {
+            // countDownTime * 1000L is long arithmetic, so long sales do not overflow. The timer is
+            // created once and reused on later calls.
+            countDownTimer = new CountDownTimer(countDownTime * 1000L, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     // The shown time comes from this counter, not from millisUntilFinished.
@@ -99,9 +98,8 @@ public class FlashSaleDialog extends BaseDialog {
 
                 @Override
                 public void onFinish() {
-                    // Inside the timer this cancel() is the timer's own, not the dialog's, so the
-                    // dialog stays open at zero.
-                    cancel();
+                    // The sale is over at zero: the dialog closes, which also stops the timer.
+                    FlashSaleDialog.this.cancel();
                 }
             };
         }

@@ -129,10 +129,13 @@ public class ShakingResultDialog extends BaseDialog {
                 ivLeft.setVisibility(View.VISIBLE);
                 ivRight.setVisibility(View.VISIBLE);
                 tv02.setVisibility(View.VISIBLE);
-                tv03.setVisibility(View.VISIBLE);
                 tv01.setText(myBoxesHistoryBeanList.get(0).getTag());
                 tv02.setText(myBoxesHistoryBeanList.get(1).getTag());
-                tv03.setText(myBoxesHistoryBeanList.get(2).getTag());
+                // The third label shows only when there is a third result.
+                if (myBoxesHistoryBeanList.size() > 2) {
+                    tv03.setVisibility(View.VISIBLE);
+                    tv03.setText(myBoxesHistoryBeanList.get(2).getTag());
+                }
             } else {
                 tv01.setText(myBoxesHistoryBeanList.get(0).getTag());
             }

@@ -196,6 +196,13 @@ public class BlindBoxCellFragment extends BaseNoModelFragment<FragmentBlindBoxCe
             @Override
             public void error(String error) {
                 ToastUtils.showShort(error);
+                // The failed page is given back, so the next load asks for it again.
+                if (pageIndex == 1) {
+                    mDataBinding.refreshLayout.finishRefresh();
+                } else {
+                    pageIndex--;
+                    mDataBinding.refreshLayout.finishLoadMore();
+                }
             }
         });
     }

@@ -197,6 +197,13 @@ public class MallFragment extends BaseNoModelFragment<FragmentMallBinding> {
             @Override
             public void error(String msg) {
                 ToastUtils.showShort(msg);
+                // The failed page is given back, so the next load asks for it again.
+                if (pageIndex == 1) {
+                    mDataBinding.refreshLayout.finishRefresh();
+                } else {
+                    pageIndex--;
+                    mDataBinding.refreshLayout.finishLoadMore();
+                }
             }
         });
     }

@@ -126,9 +126,9 @@ public class OrderCellFragment extends BaseNoModelFragment<FragmentOrderCellBind
                         deleteDialog.setClickListener(new ExitDialog.ClickCallBack() {
                             @Override
                             public void agree() {
-                                // The position was captured when the button was tapped, and
-                                // deleteOrder looks the item up by that position.
-                                deleteOrder(position);
+                                // The order was read when the button was tapped, whatever the
+                                // list holds by now.
+                                deleteOrder(orderBoxesBean);
                             }
 
                             @Override
@@ -170,7 +170,7 @@ public class OrderCellFragment extends BaseNoModelFragment<FragmentOrderCellBind
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void deleteEvent(OrderBoxesBean event){
         // Removes every item with the posted order number. For the tab that deleted the order,
-        // removeAt has already dropped it.
+        // remove has already dropped it.
         orderCellAdapter.getData().removeIf(orderBoxesBean -> orderBoxesBean.getOrderNo().equals(event.getOrderNo()));
         orderCellAdapter.notifyDataSetChanged();
     }
@@ -232,6 +232,13 @@ public class OrderCellFragment extends BaseNoModelFragment<FragmentOrderCellBind
             @Override
             public void error(String message) {
                 ToastUtils.showShort(message);
+                // The failed page is given back, so the next load asks for it again.
+                if (pageIndex == 1) {
+                    mDataBinding.refreshLayout.finishRefresh();
+                } else {
+                    pageIndex--;
+                    mDataBinding.refreshLayout.finishLoadMore();
+                }
             }
         });
     }
@@ -251,17 +258,15 @@ public class OrderCellFragment extends BaseNoModelFragment<FragmentOrderCellBind
             }
         });
     }
-    private void deleteOrder(int position){
-        // The bean is read before the request so that the success path can post the same object to
-        // other tabs.
-        OrderBoxesBean bean = orderCellAdapter.getData().get(position);
+    private void deleteOrder(OrderBoxesBean bean){
+        // The success path posts the same object to the other tabs.
         NoViewModelRequest.getInstance().deleteOrder(bean.getOrderNo(), new RequestDataCallback<Object>() {
             @Override
             public void result(Object data) {
                 ToastUtils.showShort("删除订单成功");
-                // Removes by the captured position first, then posts the bean so deleteEvent can
-                // drop the same order number in the other tabs.
-                orderCellAdapter.removeAt(position);
+                // Removes the bean itself, wherever the list now holds it, then posts it so
+                // deleteEvent can drop the same order number in the other tabs.
+                orderCellAdapter.remove(bean);
                 EventBus.getDefault().post(bean);
             }
 

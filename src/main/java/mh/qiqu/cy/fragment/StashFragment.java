@@ -233,6 +233,7 @@ public class StashFragment extends BaseNoModelFragment<FragmentStashBinding> imp
                 for (MyBoxesHistoryBean bean : stashCellAdapter.getData()) {
                     bean.setSelect(false);
                 }
+                stashCellAdapter.notifyDataSetChanged();
                 break;
             case R.id.tvCancel: // 关闭搜索
                 cancelView();

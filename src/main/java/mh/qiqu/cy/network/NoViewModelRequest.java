@@ -478,14 +478,15 @@ public class NoViewModelRequest {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 // Transport and parsing failures end here, as do exceptions thrown by the
-                // callback. The dialog is dismissed and the throwable logged, but neither result()
-                // nor error() is called for them.
+                // callback. The dialog is dismissed, the throwable logged and its message handed
+                // to error().
                 if (loadingDialog != null){
                     loadingDialog.dismiss();
                 }
                 // getMessage() may be null, in which case string concatenation logs the text
                 // "null".
                 Log.e(TAG,"Throwable:===" + throwable.getMessage());
+                callback.error(throwable.getMessage());
             }
         });
     }
