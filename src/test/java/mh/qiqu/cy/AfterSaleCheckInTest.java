@@ -24,7 +24,7 @@ public class AfterSaleCheckInTest extends AfterSaleSteps {
 
     /** The check-in screen from the home tab's daily-task button, once it shows the day's award, the points and the tasks. */
     private static ActivityDayCheckInBinding checkIn(MainActivity main, String points) {
-        ((FragmentBlindBoxBinding) binding(fragment(main, BlindBoxFragment.class, -1))).ivDayTask.performClick();
+        ((FragmentBlindBoxBinding) binding(fragment(main, BlindBoxFragment.class))).ivDayTask.performClick();
         ActivityDayCheckInBinding b = binding(next(main, DayCheckInActivity.class));
         waitUntil(() -> points.equals(text(b.tvReward)) && rows(b.recyclerViewLeft).size() == 4);
         return b;

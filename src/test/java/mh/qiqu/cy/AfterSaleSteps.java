@@ -76,7 +76,7 @@ abstract class AfterSaleSteps extends AppFlow {
     @SuppressWarnings("unchecked")
     static <F extends Fragment> F fragment(FragmentActivity a, Class<F> type, int orderState) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f) && (orderState < 0 || ((OrderTypeBean) f.getArguments().getSerializable("type")).getState() == orderState)) return (F) f;
+            if (type.isInstance(f) && ((OrderTypeBean) f.getArguments().getSerializable("type")).getState() == orderState) return (F) f;
         }
         throw new AssertionError("no " + type.getSimpleName());
     }
@@ -88,7 +88,7 @@ abstract class AfterSaleSteps extends AppFlow {
     /** The "me" tab. */
     static FragmentMyBinding myTab(MainActivity main) {
         ((ActivityMainBinding) binding(main)).viewPager.setCurrentItem(3);
-        return binding(fragment(main, MyFragment.class, -1));
+        return binding(fragment(main, MyFragment.class));
     }
 
     /** My orders, opened from the "me" tab with the given button. */

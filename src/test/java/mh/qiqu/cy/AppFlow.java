@@ -203,6 +203,19 @@ public abstract class AppFlow {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Waits for a new dialog (not the given one) to show, with the given view. */
+    public static Dialog dialog(Dialog before, int id) {
+        waitUntil(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d != before && d.isShowing() && d.findViewById(id) != null;
+        });
+        return ShadowDialog.getLatestDialog();
+    }
+
+    public static Dialog dialog(int id) {
+        return dialog(null, id);
+    }
+
     public static void click(Dialog dialog, int id) {
         View v = dialog.findViewById(id);
         assertNotNull(v);

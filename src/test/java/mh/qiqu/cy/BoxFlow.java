@@ -4,7 +4,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +18,6 @@ import com.airbnb.lottie.LottieCompositionFactory;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -62,19 +60,6 @@ public abstract class BoxFlow extends AppFlow {
         waitUntil(() -> boxes(list).size() > position);
         row(list, position).performClick();
         return next(main, SurpriseBoxActivity.class);
-    }
-
-    /** Waits for a new dialog (not the given one) to show, with the given view. */
-    static Dialog dialog(Dialog before, int id) {
-        waitUntil(() -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d != before && d.isShowing() && d.findViewById(id) != null;
-        });
-        return ShadowDialog.getLatestDialog();
-    }
-
-    static Dialog dialog(int id) {
-        return dialog(null, id);
     }
 
     /** All texts shown in a view tree, laid out first (banners and lists bind their rows then). */

@@ -77,13 +77,6 @@ public abstract class StashFlow extends AppFlow {
         return d;
     }
 
-    /** Waits for a showing dialog that has a view of this id. */
-    static Dialog dialogWith(int id) {
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(id) != null);
-        return ShadowDialog.getLatestDialog();
-    }
-
     static String text(Dialog d, int id) {
         return text(d.findViewById(id));
     }

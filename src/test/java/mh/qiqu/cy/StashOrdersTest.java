@@ -1,5 +1,9 @@
 package mh.qiqu.cy;
 
+import static mh.qiqu.cy.AfterSaleSteps.api;
+import static mh.qiqu.cy.AfterSaleSteps.deliveredOrder;
+import static mh.qiqu.cy.AfterSaleSteps.myOrders;
+import static mh.qiqu.cy.AfterSaleSteps.orderTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +13,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -24,7 +27,6 @@ import mh.qiqu.cy.activity.MyOrderActivity;
 import mh.qiqu.cy.activity.OrderDetailsActivity;
 import mh.qiqu.cy.activity.SearchMyOrderActivity;
 import mh.qiqu.cy.bean.OrderBoxesBean;
-import mh.qiqu.cy.bean.OrderTypeBean;
 import mh.qiqu.cy.databinding.ActivityMyOrderBinding;
 import mh.qiqu.cy.databinding.ActivityOrderDetailsBinding;
 import mh.qiqu.cy.databinding.ActivitySearchMyOrderBinding;
@@ -38,20 +40,10 @@ public class StashOrdersTest extends StashFlow {
 
     static final long SHIPPED = 2 * 3600 + 60, DONE = 2 * 86400;
 
-    /** The list of the order tab that asks for this state. */
-    static RecyclerView orders(MyOrderActivity a, int state) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (f.getArguments() != null && ((OrderTypeBean) f.getArguments().getSerializable("type")).getState() == state) {
-                return f.getView().findViewById(R.id.recyclerView);
-            }
-        }
-        throw new AssertionError("no tab " + state);
-    }
-
     /** Rows on the tabs all, waiting, shipped; the finished and after-sale tabs are empty. */
     static void counts(MyOrderActivity a, int all, int waiting, int shipped) {
-        waitUntil(() -> rows(orders(a, 0)).size() == all && rows(orders(a, 2)).size() == waiting && rows(orders(a, 3)).size() == shipped
-                && rows(orders(a, 4)).isEmpty() && rows(orders(a, 6)).isEmpty());
+        waitUntil(() -> rows(orderTab(a, 0)).size() == all && rows(orderTab(a, 2)).size() == waiting && rows(orderTab(a, 3)).size() == shipped
+                && rows(orderTab(a, 4)).isEmpty() && rows(orderTab(a, 6)).isEmpty());
     }
 
     private static String clipboard() {
@@ -78,11 +70,11 @@ public class StashOrdersTest extends StashFlow {
         ActivityMyOrderBinding o = binding(list);
         assertEquals(1, o.viewPager.getCurrentItem());
         counts(list, 3, 3, 0);
-        failedLoad((SmartRefreshLayout) orders(list, 2).getParent(), false);
-        OrderBoxesBean first = (OrderBoxesBean) rows(orders(list, 2)).get(0);
-        assertEquals(first.getTitle(), text(orders(list, 2), 0, R.id.tvName));
-        clickRow(orders(list, 2), 0, R.id.ivSet11);
-        assertEquals("提醒发货成功", text(dialogWith(R.id.tvContent), R.id.tvContent));
+        failedLoad((SmartRefreshLayout) orderTab(list, 2).getParent(), false);
+        OrderBoxesBean first = (OrderBoxesBean) rows(orderTab(list, 2)).get(0);
+        assertEquals(first.getTitle(), text(orderTab(list, 2), 0, R.id.tvName));
+        clickRow(orderTab(list, 2), 0, R.id.ivSet11);
+        assertEquals("提醒发货成功", text(dialog(R.id.tvContent), R.id.tvContent));
 
         // source filter: mall and prize orders are none, stash orders are all
         o.ivType.performClick();
@@ -117,8 +109,8 @@ public class StashOrdersTest extends StashFlow {
             ActivityMyOrderBinding so = binding(shipped);
             assertEquals(2, so.viewPager.getCurrentItem());
             counts(shipped, 3, 0, 3);
-            clickRow(orders(shipped, 3), 0, R.id.ivSet11);
-            assertTrue(text(dialogWith(R.id.tvCopy), R.id.tvTitle).startsWith("顺丰速运 SF"));
+            clickRow(orderTab(shipped, 3), 0, R.id.ivSet11);
+            assertTrue(text(dialog(R.id.tvCopy), R.id.tvTitle).startsWith("顺丰速运 SF"));
 
             server.advanceTime(DONE);
             so.rlSearch.performClick();
@@ -140,14 +132,14 @@ public class StashOrdersTest extends StashFlow {
     @Test
     public void twoOrdersDeletedOneRightAfterTheOther() throws InterruptedException {
         MainActivity main = start();
-        for (int i = 0; i < 3; i++) AfterSaleSteps.deliveredOrder(); // three pieces each
-        RecyclerView done = orders(AfterSaleSteps.myOrders(main, R.id.tvOrderFinish), 4);
+        for (int i = 0; i < 3; i++) deliveredOrder(); // three pieces each
+        RecyclerView done = orderTab(myOrders(main, R.id.tvOrderFinish), 4);
         waitUntil(() -> rows(done).size() == 9);
         View first = row(done, 0).findViewById(R.id.tvDeleteOrder), second = row(done, 3).findViewById(R.id.tvDeleteOrder);
         first.performClick();
         click(dialog(), R.id.agree_tv);
         // The second is tapped once the server has deleted the first, before the app has taken the answer in.
-        while (AfterSaleSteps.api().getOrderListPage(1, 10, "", 0, 4).blockingFirst().getData().size() > 6) Thread.sleep(20);
+        while (api().getOrderListPage(1, 10, "", 0, 4).blockingFirst().getData().size() > 6) Thread.sleep(20);
         Thread.sleep(200);
         second.performClick();
         click(dialog(), R.id.agree_tv);
@@ -158,8 +150,8 @@ public class StashOrdersTest extends StashFlow {
     private static OrderDetailsActivity details(MainActivity main, View tabButton, int state) {
         tabButton.performClick();
         MyOrderActivity list = next(main, MyOrderActivity.class);
-        waitUntil(() -> rows(orders(list, state)).size() == 3);
-        clickRow(orders(list, state), 0, 0);
+        waitUntil(() -> rows(orderTab(list, state)).size() == 3);
+        clickRow(orderTab(list, state), 0, 0);
         return next(list, OrderDetailsActivity.class);
     }
 
@@ -180,7 +172,7 @@ public class StashOrdersTest extends StashFlow {
         waitForToast("订单编号已复制");
         assertEquals(orderNo, clipboard());
         d.ivSet11.performClick();
-        Dialog reminded = dialogWith(R.id.tvContent);
+        Dialog reminded = dialog(R.id.tvContent);
         assertEquals("提醒发货成功", text(reminded, R.id.tvContent));
         idle(2100);
         assertFalse(reminded.isShowing());
@@ -194,7 +186,7 @@ public class StashOrdersTest extends StashFlow {
             waitUntil(() -> text(shipped.tvTracking).startsWith("顺丰速运 SF"));
             String code = text(shipped.tvTracking).substring(5);
             shipped.tvLook.performClick();
-            Dialog track = dialogWith(R.id.tvCopy);
+            Dialog track = dialog(R.id.tvCopy);
             assertEquals("顺丰速运 " + code, text(track, R.id.tvTitle));
             click(track, R.id.tvCopy);
             waitForToast("快递单号已复制");
@@ -203,8 +195,8 @@ public class StashOrdersTest extends StashFlow {
             server.advanceTime(DONE);
             my.tvOrderFinish.performClick();
             MyOrderActivity finished = next(main, MyOrderActivity.class);
-            waitUntil(() -> rows(orders(finished, 4)).size() == 3 && rows(orders(finished, 0)).size() == 3);
-            clickRow(orders(finished, 4), 0, 0);
+            waitUntil(() -> rows(orderTab(finished, 4)).size() == 3 && rows(orderTab(finished, 0)).size() == 3);
+            clickRow(orderTab(finished, 4), 0, 0);
             OrderDetailsActivity end = next(finished, OrderDetailsActivity.class);
             ActivityOrderDetailsBinding e = binding(end);
             assertEquals("已完成", text(e.tvState));
@@ -213,7 +205,7 @@ public class StashOrdersTest extends StashFlow {
             click(dialog(), R.id.agree_tv);
             waitForToast("删除订单成功");
             assertTrue(end.isFinishing());
-            waitUntil(() -> rows(orders(finished, 4)).isEmpty() && rows(orders(finished, 0)).isEmpty());
+            waitUntil(() -> rows(orderTab(finished, 4)).isEmpty() && rows(orderTab(finished, 0)).isEmpty());
         } finally {
             server.advanceTime(-SHIPPED - DONE);
         }

@@ -113,13 +113,13 @@ public class StashTakeTest extends StashFlow {
         addAddressOnTake(take);
 
         payFreight(t, "12");
-        Dialog error = dialogWith(R.id.tvKefu);
+        Dialog error = dialog(R.id.tvKefu);
         assertEquals("库存不足,可兑换为积分", text(error.findViewById(R.id.recyclerView), 0, R.id.tvMsg));
         click(error, R.id.tvKefu);
         waitForToast("当前手机未安装微信");
 
         payFreight(t, "12");
-        clickRow(dialogWith(R.id.tvKefu).findViewById(R.id.recyclerView), 0, R.id.ivExchange);
+        clickRow(dialog(R.id.tvKefu).findViewById(R.id.recyclerView), 0, R.id.ivExchange);
         assertEquals("确定兑换" + item.getTransferIntegral() + "积分?", text(dialog(), R.id.tvTitle));
         click(dialog(), R.id.agree_tv);
         waitUntil(() -> rows(t.recyclerView).isEmpty());
@@ -178,10 +178,10 @@ public class StashTakeTest extends StashFlow {
         MainActivity main = start();
         server.grantWheelPrize(phone, "product", "平板电脑", 0, 24);
         takePrize(main, "平板电脑");
-        clickRow(dialogWith(R.id.tvKefu).findViewById(R.id.recyclerView), 0, R.id.ivExchange);
+        clickRow(dialog(R.id.tvKefu).findViewById(R.id.recyclerView), 0, R.id.ivExchange);
         assertEquals("确定兑换129900积分?", text(dialog(), R.id.tvTitle));
         click(dialog(), R.id.agree_tv);
-        Dialog done = dialogWith(R.id.tvTips);
+        Dialog done = dialog(R.id.tvTips);
         assertEquals("129900积分已存入你的积分余额中，请注意查收", text(done, R.id.tvTips));
         click(done, R.id.agree_tv);
         prizeListEmpties();
