@@ -41,11 +41,11 @@ public class AfterSaleFollowTest extends AfterSaleSteps {
         return orderTab(orders, 6);
     }
 
-    /** The after-sale detail of the list's first order, once its progress is shown. */
+    /** The after-sale detail of the list's first order, once its progress is shown (the layout's own title is 申请审核中, so the type shown tells that the answer came). */
     private ActivityAfterSaleDetailsBinding details(RecyclerView list, String title) {
         row(list, 0, R.id.ivSet11).performClick();
         ActivityAfterSaleDetailsBinding b = binding(next(orders, AfterSaleDetailsActivity.class));
-        waitUntil(() -> title.equals(text(b.tvFirstTitle)));
+        waitUntil(() -> !text(b.tvType).isEmpty() && title.equals(text(b.tvFirstTitle)));
         return b;
     }
 
