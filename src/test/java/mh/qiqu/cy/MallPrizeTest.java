@@ -81,12 +81,13 @@ public class MallPrizeTest extends MallFlow {
         server.advanceTime(2 * 24 * 3600);
         MyPrizeActivity prizes = myPrizes(main);
         ActivityMyPrizeBinding b = binding(prizes);
-        waitUntil(() -> "0".equals(text(b.tvCount)));
-        assertTrue(showsEmpty(b.recyclerView));
         b.ivType.performClick();
         ActivityMyPrizeHistoryBinding h = binding(next(prizes, MyPrizeHistoryActivity.class));
         waitRows(h.recyclerView, 3);
         assertEquals("3", text(h.tvCount));
         for (int i = 0; i < 3; i++) assertEquals("已过期", rowText(h.recyclerView, i, R.id.tvUser));
+        // The prize list was asked for first, so it has its answer by now (its layout already reads 0 and empty).
+        assertEquals("0", text(b.tvCount));
+        assertTrue(showsEmpty(b.recyclerView));
     }
 }
