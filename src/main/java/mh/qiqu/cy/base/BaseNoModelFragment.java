@@ -180,7 +180,7 @@ public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Fr
         if (mDataBinding != null) {
             mDataBinding.unbind();
         }
-        // Must use the same condition as the registration in onActivityCreated.
+        // isRegisterEventBus must answer as in onActivityCreated, or the registration stays.
         if (isRegisterEventBus()) {
             EventBus.getDefault().unregister(this);
         }

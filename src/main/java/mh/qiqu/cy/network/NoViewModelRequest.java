@@ -46,7 +46,7 @@ import mh.qiqu.cy.dialog.LoadingDialog;
  * Thin wrapper over ApiManager. Each public method builds one request and hands it to
  * performApiRequest, so every endpoint gets the same threading, loading dialog handling and
  * result/error routing. Responses arrive as BaseBean envelopes, and callbacks only ever see the
- * unwrapped data or the server message.
+ * unwrapped data or an error message (the server's, or that of a failed request).
  */
 public class NoViewModelRequest {
 
