@@ -110,8 +110,8 @@ public class NoViewModelRequest {
         performApiRequest(getBanner,callback);
     }
 
-    public void getBoxListPage(int first, RequestDataCallback<List<BlindBoxListBean>> callback){
-        Observable<BaseBean<List<BlindBoxListBean>>> getBoxListPage = ApiManager.getInstance().getBoxListPage(first);
+    public void getBoxListPage(int boxesId, RequestDataCallback<List<BlindBoxListBean>> callback){
+        Observable<BaseBean<List<BlindBoxListBean>>> getBoxListPage = ApiManager.getInstance().getBoxListPage(boxesId);
         performApiRequest(getBoxListPage,callback);
     }
 
@@ -145,8 +145,8 @@ public class NoViewModelRequest {
         performApiRequest(getUserInfo,callback);
     }
 
-    public void getMallListPage(int first, int max, String category, String sort, RequestDataCallback<List<MallBean>> callback){
-        Observable<BaseBean<List<MallBean>>> getMallListPage = ApiManager.getInstance().getMallListPage(first, max, category, sort);
+    public void getMallListPage(int first, int max, String title, String orderType, RequestDataCallback<List<MallBean>> callback){
+        Observable<BaseBean<List<MallBean>>> getMallListPage = ApiManager.getInstance().getMallListPage(first, max, title, orderType);
         performApiRequest(getMallListPage,callback);
     }
 
@@ -205,44 +205,44 @@ public class NoViewModelRequest {
         performApiRequest(removeAddressById,callback);
     }
 
-    public void saveAddress(int countryId, int provinceId, int cityId, int districtId, int isDefault, String personName, String mobile, String province, String city, String district, String address, String code, RequestDataCallback<Object> callback){
-        Observable<BaseBean<Object>> saveAddress = ApiManager.getInstance().saveAddress(countryId, provinceId, cityId, districtId, isDefault, personName, mobile, province, city, district, address, code);
+    public void saveAddress(int isDefault, int provinceId, int cityId, int countyId, int streetId, String province, String city, String county, String street, String receiver, String detailAddress, String mobile, RequestDataCallback<Object> callback){
+        Observable<BaseBean<Object>> saveAddress = ApiManager.getInstance().saveAddress(isDefault, provinceId, cityId, countyId, streetId, province, city, county, street, receiver, detailAddress, mobile);
         performApiRequest(saveAddress,callback);
     }
 
-    public void updateAddress(int countryId, int provinceId, int cityId, int districtId, int isDefaultSource, String personName, String mobile, String province, String city, String district, String address, String code, int idSource, RequestDataCallback<Object> callback){
-        Observable<BaseBean<Object>> updateAddress = ApiManager.getInstance().updateAddress(countryId, provinceId, cityId, districtId, isDefaultSource, personName, mobile, province, city, district, address, code, idSource);
+    public void updateAddress(int isDefault, int provinceId, int cityId, int countyId, int streetId, String province, String city, String county, String street, String receiver, String detailAddress, String mobile, int id, RequestDataCallback<Object> callback){
+        Observable<BaseBean<Object>> updateAddress = ApiManager.getInstance().updateAddress(isDefault, provinceId, cityId, countyId, streetId, province, city, county, street, receiver, detailAddress, mobile, id);
         performApiRequest(updateAddress,callback);
     }
 
     /**
-     * fuzzy is a boxed Integer, so a caller can pass null; it is forwarded as given.
+     * state is a boxed Integer, so a caller can pass null; it is forwarded as given.
      */
-    public void getOrderBoxesListPage(int first, int max, Integer fuzzy, RequestDataCallback<List<MyBoxesHistoryBean>> callback){
-        Observable<BaseBean<List<MyBoxesHistoryBean>>> getOrderBoxesListPage = ApiManager.getInstance().getOrderBoxesListPage(first, max, fuzzy);
+    public void getOrderBoxesListPage(int first, int max, Integer state, RequestDataCallback<List<MyBoxesHistoryBean>> callback){
+        Observable<BaseBean<List<MyBoxesHistoryBean>>> getOrderBoxesListPage = ApiManager.getInstance().getOrderBoxesListPage(first, max, state);
         performApiRequest(getOrderBoxesListPage,callback);
     }
 
-    public void getWarehouseList(int first, int max, String goodsSnSource, int boxesIdSource, int status, String startTime, String endTime, RequestDataCallback<List<MyBoxesHistoryBean>> callback){
-        Observable<BaseBean<List<MyBoxesHistoryBean>>> getWarehouseList = ApiManager.getInstance().getWarehouseList(first, max, goodsSnSource, boxesIdSource, status, startTime, endTime);
+    public void getWarehouseList(int first, int max, String title, int minPrice, int maxPrice, String startTime, String endTime, RequestDataCallback<List<MyBoxesHistoryBean>> callback){
+        Observable<BaseBean<List<MyBoxesHistoryBean>>> getWarehouseList = ApiManager.getInstance().getWarehouseList(first, max, title, minPrice, maxPrice, startTime, endTime);
         performApiRequest(getWarehouseList,callback);
     }
 
     /**
      * wxPay and alipay take the same four ints and differ only in the result bean they deliver.
      */
-    public void wxPay(int id, int idSource, int quantitySource, int payTypeSource, RequestDataCallback<WeChatPayResultBean> callback){
-        Observable<BaseBean<WeChatPayResultBean>> wxPay = ApiManager.getInstance().wxPay(id, idSource, quantitySource, payTypeSource);
+    public void wxPay(int boxesId, int price, int qty, int source, RequestDataCallback<WeChatPayResultBean> callback){
+        Observable<BaseBean<WeChatPayResultBean>> wxPay = ApiManager.getInstance().wxPay(boxesId, price, qty, source);
         performApiRequest(wxPay,callback);
     }
 
-    public void alipay(int id, int idSource, int quantitySource, int payTypeSource, RequestDataCallback<AliPayResultBean> callback){
-        Observable<BaseBean<AliPayResultBean>> alipay = ApiManager.getInstance().alipay(id, idSource, quantitySource, payTypeSource);
+    public void alipay(int boxesId, int price, int qty, int source, RequestDataCallback<AliPayResultBean> callback){
+        Observable<BaseBean<AliPayResultBean>> alipay = ApiManager.getInstance().alipay(boxesId, price, qty, source);
         performApiRequest(alipay,callback);
     }
 
-    public void getWinProduct(String goodsSn, RequestDataCallback<List<MyBoxesHistoryBean>> callback){
-        Observable<BaseBean<List<MyBoxesHistoryBean>>> getWinProduct = ApiManager.getInstance().getWinProduct(goodsSn);
+    public void getWinProduct(String orderNo, RequestDataCallback<List<MyBoxesHistoryBean>> callback){
+        Observable<BaseBean<List<MyBoxesHistoryBean>>> getWinProduct = ApiManager.getInstance().getWinProduct(orderNo);
         performApiRequest(getWinProduct,callback);
     }
 
@@ -256,18 +256,18 @@ public class NoViewModelRequest {
         performApiRequest(checkBoxesFavor,callback);
     }
 
-    public void exchangeIntegral(int integral, RequestDataCallback<Object> callback){
-        Observable<BaseBean<Object>> exchangeIntegral = ApiManager.getInstance().exchangeIntegral(integral);
+    public void exchangeIntegral(int id, RequestDataCallback<Object> callback){
+        Observable<BaseBean<Object>> exchangeIntegral = ApiManager.getInstance().exchangeIntegral(id);
         performApiRequest(exchangeIntegral,callback);
     }
 
-    public void exchangeIntegralByPrize(int snSource, RequestDataCallback<Object> callback){
-        Observable<BaseBean<Object>> exchangeIntegralByPrize = ApiManager.getInstance().exchangeIntegralByPrize(snSource);
+    public void exchangeIntegralByPrize(int id, RequestDataCallback<Object> callback){
+        Observable<BaseBean<Object>> exchangeIntegralByPrize = ApiManager.getInstance().exchangeIntegralByPrize(id);
         performApiRequest(exchangeIntegralByPrize,callback);
     }
 
-    public void exchangeIntegralList(String snSource, RequestDataCallback<Object> callback){
-        Observable<BaseBean<Object>> exchangeIntegralList = ApiManager.getInstance().exchangeIntegralList(snSource);
+    public void exchangeIntegralList(String list, RequestDataCallback<Object> callback){
+        Observable<BaseBean<Object>> exchangeIntegralList = ApiManager.getInstance().exchangeIntegralList(list);
         performApiRequest(exchangeIntegralList,callback);
     }
 
@@ -276,48 +276,48 @@ public class NoViewModelRequest {
         performApiRequest(activateTask,callback);
     }
 
-    public void submitCommodity(int id, int quantitySource, int addrIdSource, String usernameSource, String mobileSource, String addressSource, RequestDataCallback<OrderInfoBean> callback){
-        Observable<BaseBean<OrderInfoBean>> submitCommodity = ApiManager.getInstance().submitCommodity(id, quantitySource, addrIdSource, usernameSource, mobileSource, addressSource);
+    public void submitCommodity(int addressId, int qty, int source, String remark, String productList, String payWay, RequestDataCallback<OrderInfoBean> callback){
+        Observable<BaseBean<OrderInfoBean>> submitCommodity = ApiManager.getInstance().submitCommodity(addressId, qty, source, remark, productList, payWay);
         performApiRequest(submitCommodity,callback);
     }
 
-    public void getFreight(int id, int addrIdSource, RequestDataCallback<Integer> callback){
-        Observable<BaseBean<Integer>> getFreight = ApiManager.getInstance().getFreight(id, addrIdSource);
+    public void getFreight(int type, int qty, RequestDataCallback<Integer> callback){
+        Observable<BaseBean<Integer>> getFreight = ApiManager.getInstance().getFreight(type, qty);
         performApiRequest(getFreight,callback);
     }
 
-    public void getOrderListPage(int first, int max, String type, int year, int month, RequestDataCallback<List<OrderBoxesBean>> callback){
-        Observable<BaseBean<List<OrderBoxesBean>>> getOrderListPage = ApiManager.getInstance().getOrderListPage(first, max, type, year, month);
+    public void getOrderListPage(int first, int max, String title, int source, int state, RequestDataCallback<List<OrderBoxesBean>> callback){
+        Observable<BaseBean<List<OrderBoxesBean>>> getOrderListPage = ApiManager.getInstance().getOrderListPage(first, max, title, source, state);
         performApiRequest(getOrderListPage,callback);
     }
 
-    public void getTrackList(String snSource, RequestDataCallback<List<TrackBean>> callback){
-        Observable<BaseBean<List<TrackBean>>> getTrackList = ApiManager.getInstance().getTrackList(snSource);
+    public void getTrackList(String logisticsCode, RequestDataCallback<List<TrackBean>> callback){
+        Observable<BaseBean<List<TrackBean>>> getTrackList = ApiManager.getInstance().getTrackList(logisticsCode);
         performApiRequest(getTrackList,callback);
     }
 
-    public void deliveryRemind(String snSource, String remarkSource, RequestDataCallback<Object> callback){
-        Observable<BaseBean<Object>> deliveryRemind = ApiManager.getInstance().deliveryRemind(snSource, remarkSource);
+    public void deliveryRemind(String orderNo, String skuSn, RequestDataCallback<Object> callback){
+        Observable<BaseBean<Object>> deliveryRemind = ApiManager.getInstance().deliveryRemind(orderNo, skuSn);
         performApiRequest(deliveryRemind,callback);
     }
 
-    public void deleteOrder(String snSource, RequestDataCallback<Object> callback){
-        Observable<BaseBean<Object>> deleteOrder = ApiManager.getInstance().deleteOrder(snSource);
+    public void deleteOrder(String orderNo, RequestDataCallback<Object> callback){
+        Observable<BaseBean<Object>> deleteOrder = ApiManager.getInstance().deleteOrder(orderNo);
         performApiRequest(deleteOrder,callback);
     }
 
-    public void applyOrder(int idSource, String storageIdSource, String codeSource, String msgSource, RequestDataCallback<Object> callback){
-        Observable<BaseBean<Object>> applyOrder = ApiManager.getInstance().applyOrder(idSource, storageIdSource, codeSource, msgSource);
+    public void applyOrder(int afterType, String imgUrlList, String orderId, String reason, RequestDataCallback<Object> callback){
+        Observable<BaseBean<Object>> applyOrder = ApiManager.getInstance().applyOrder(afterType, imgUrlList, orderId, reason);
         performApiRequest(applyOrder,callback);
     }
 
-    public void getAfterDetail(String snSource, RequestDataCallback<AfterDetailBean> callback){
-        Observable<BaseBean<AfterDetailBean>> getAfterDetail = ApiManager.getInstance().getAfterDetail(snSource);
+    public void getAfterDetail(String orderId, RequestDataCallback<AfterDetailBean> callback){
+        Observable<BaseBean<AfterDetailBean>> getAfterDetail = ApiManager.getInstance().getAfterDetail(orderId);
         performApiRequest(getAfterDetail,callback);
     }
 
-    public void cancelApply(int idSource, RequestDataCallback<Object> callback){
-        Observable<BaseBean<Object>> cancelApply = ApiManager.getInstance().cancelApply(idSource);
+    public void cancelApply(int orderId, RequestDataCallback<Object> callback){
+        Observable<BaseBean<Object>> cancelApply = ApiManager.getInstance().cancelApply(orderId);
         performApiRequest(cancelApply,callback);
     }
 
@@ -331,8 +331,8 @@ public class NoViewModelRequest {
         performApiRequest(getSystemMessage,callback);
     }
 
-    public void saveOrder(String gacha_sn, String flag, RequestDataCallback<Object> callback){
-        Observable<BaseBean<Object>> saveOrder = ApiManager.getInstance().saveOrder(gacha_sn, flag);
+    public void saveOrder(String afterOrderNo, String buyerLogisticsCode, RequestDataCallback<Object> callback){
+        Observable<BaseBean<Object>> saveOrder = ApiManager.getInstance().saveOrder(afterOrderNo, buyerLogisticsCode);
         performApiRequest(saveOrder,callback);
     }
 
@@ -365,8 +365,8 @@ public class NoViewModelRequest {
         performApiRequest(checkUserInfoVerify,callback);
     }
 
-    public void saveUserInfoVerify(String realName, String idCard, RequestDataCallback<Object> callback){
-        Observable<BaseBean<Object>> saveUserInfoVerify = ApiManager.getInstance().saveUserInfoVerify(realName, idCard);
+    public void saveUserInfoVerify(String avatar, String nickname, RequestDataCallback<Object> callback){
+        Observable<BaseBean<Object>> saveUserInfoVerify = ApiManager.getInstance().saveUserInfoVerify(avatar, nickname);
         performApiRequest(saveUserInfoVerify,callback);
     }
 
@@ -390,8 +390,8 @@ public class NoViewModelRequest {
         performApiRequest(integralAlipay,callback);
     }
 
-    public void getFeedbackListPage(int first, int max, int read, RequestDataCallback<List<FeedbackListBean>> callback){
-        Observable<BaseBean<List<FeedbackListBean>>> getFeedbackListPage = ApiManager.getInstance().getFeedbackListPage(first, max, read);
+    public void getFeedbackListPage(int boxesId, int first, int max, RequestDataCallback<List<FeedbackListBean>> callback){
+        Observable<BaseBean<List<FeedbackListBean>>> getFeedbackListPage = ApiManager.getInstance().getFeedbackListPage(boxesId, first, max);
         performApiRequest(getFeedbackListPage,callback);
     }
 
@@ -428,13 +428,13 @@ public class NoViewModelRequest {
         performApiRequest(getUserPrizeListPage,callback);
     }
 
-    public void getUserPrize(String sn, RequestDataCallback<UserPrizeBean> callback){
-        Observable<BaseBean<UserPrizeBean>> getUserPrize = ApiManager.getInstance().getUserPrize(sn);
+    public void getUserPrize(String type, RequestDataCallback<UserPrizeBean> callback){
+        Observable<BaseBean<UserPrizeBean>> getUserPrize = ApiManager.getInstance().getUserPrize(type);
         performApiRequest(getUserPrize,callback);
     }
 
-    public void openLottery(int eventId, RequestDataCallback<LotteryBean> callback){
-        Observable<BaseBean<LotteryBean>> openLottery = ApiManager.getInstance().openLottery(eventId);
+    public void openLottery(int boxesId, RequestDataCallback<LotteryBean> callback){
+        Observable<BaseBean<LotteryBean>> openLottery = ApiManager.getInstance().openLottery(boxesId);
         performApiRequest(openLottery,callback);
     }
 
