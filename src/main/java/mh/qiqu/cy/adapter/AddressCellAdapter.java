@@ -35,8 +35,8 @@ public class AddressCellAdapter extends BaseQuickAdapter<AddressBean, BaseViewHo
         // Only an isDefault value of exactly 1 shows the default marker.
         helper.setVisible(R.id.ivDefault, item.getIsDefault() == 1);
 
-        RelativeLayout rlView = (RelativeLayout) helper.findView(R.id.rlView);
-        ImageView ivSelect = (ImageView) helper.findView(R.id.ivSelect);
+        RelativeLayout rlView = helper.findView(R.id.rlView);
+        ImageView ivSelect = helper.findView(R.id.ivSelect);
         // Mode 0 shows rlView. Mode 1 shows ivSelect with an icon chosen by isSelect(). Any other
         // mode hides both.
         switch (modelType) {

@@ -22,8 +22,8 @@ public class AfterSaleImageCellAdapter extends BaseQuickAdapter<AfterSaleImageBe
 
     @Override
     protected void convert(BaseViewHolder helper, AfterSaleImageBean item) {
-        ImageView ivDelete = (ImageView) helper.findView(R.id.ivDelete);
-        RoundedImageView imageView = (RoundedImageView) helper.findView(R.id.imageView);
+        ImageView ivDelete = helper.findView(R.id.ivDelete);
+        RoundedImageView imageView = helper.findView(R.id.imageView);
         // Type 1 shows a fixed drawable and hides delete. Type 2 loads the image and shows delete.
         // Other types change neither view.
         switch (item.getItemType()) {

@@ -33,10 +33,10 @@ public class BlindBoxCellAdapter extends BaseQuickAdapter<BlindBoxBean, BaseView
         GlideUtils.loadImage(item.getRecommendFlag(), (ImageView) helper.getView(R.id.ivType));
 
 
-        LottieAnimationView animationView = (LottieAnimationView) helper.findView(R.id.animationView);
+        LottieAnimationView animationView = helper.findView(R.id.animationView);
         // The animation URL is set on every bind, even when the animation ends up hidden.
         animationView.setAnimationFromUrl("http://cdn.example/appJson/axinrentehuiwenzi.json");
-        TextView tvName = (TextView) helper.findView(R.id.tvName);
+        TextView tvName = helper.findView(R.id.tvName);
         // A category code containing "newbieDiscount" shows the animation instead of the name.
         // getCategoryCode() must not be null here.
         if (item.getCategoryCode().contains("newbieDiscount")) {
@@ -51,7 +51,7 @@ public class BlindBoxCellAdapter extends BaseQuickAdapter<BlindBoxBean, BaseView
         helper.setText(R.id.tvSection, "¥" + item.getMinPrice() + "-" + item.getMaxPrice());
         helper.setText(R.id.tvPrice, String.valueOf(item.getPrice()));
         helper.setText(R.id.tvDescription, item.getDescription());
-        ImageView ivLike = (ImageView) helper.getView(R.id.ivLike);
+        ImageView ivLike = helper.getView(R.id.ivLike);
         // Only a value of 1 counts as favorited.
         if (item.getUserFavor() == 1){
             ivLike.setImageResource(R.mipmap.ashoucan);
@@ -59,7 +59,7 @@ public class BlindBoxCellAdapter extends BaseQuickAdapter<BlindBoxBean, BaseView
             ivLike.setImageResource(R.mipmap.aweishouc);
         }
 
-        RecyclerView rvPhoto = (RecyclerView) helper.getView(R.id.rvPhoto);
+        RecyclerView rvPhoto = helper.getView(R.id.rvPhoto);
 
         // Visibility depends on getImgUrlList(), while the strip's items come from getImgList().
         // INVISIBLE keeps the strip's space in the layout.

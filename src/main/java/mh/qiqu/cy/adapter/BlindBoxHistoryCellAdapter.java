@@ -28,7 +28,7 @@ public class BlindBoxHistoryCellAdapter extends BaseQuickAdapter<MyBoxesHistoryB
         helper.setText(R.id.tvPrice, "¥" + item.getRetailPrice());
         helper.setText(R.id.tvTime, item.getCreatedTime());
         helper.setText(R.id.tvIntroduce, item.getAttributeList());
-        ImageView ivType = (ImageView) helper.getView(R.id.ivType);
+        ImageView ivType = helper.getView(R.id.ivType);
         if (isGone) {
             ivType.setVisibility(View.GONE);
         } else {

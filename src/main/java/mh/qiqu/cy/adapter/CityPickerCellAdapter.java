@@ -19,7 +19,7 @@ public class CityPickerCellAdapter extends BaseQuickAdapter<CityBean, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder helper, CityBean item) {
-        TextView tvCity = (TextView) helper.findView(R.id.tvCity);
+        TextView tvCity = helper.findView(R.id.tvCity);
         tvCity.setText(item.getName());
         // The row whose layout position equals selectIndex gets blue text; all others get black.
         if (selectIndex == helper.getLayoutPosition()){

@@ -21,13 +21,13 @@ public class DrawCellAdapter extends BaseQuickAdapter<BlindBoxListBean, BaseView
     @Override
     protected void convert(BaseViewHolder helper, BlindBoxListBean item) {
 
-        ImageView ivProduct = (ImageView) helper.findView(R.id.ivProduct);
+        ImageView ivProduct = helper.findView(R.id.ivProduct);
         GlideUtils.loadImage(item.getImgUrl(), ivProduct);
         helper.setText(R.id.tvID, item.getTag());
         // e.g. qty 3 shows "商品数量:x3".
         helper.setText(R.id.tvQty,"商品数量:x"+item.getQty());
 
-        ImageView ivType = (ImageView) helper.getView(R.id.ivType);
+        ImageView ivType = helper.getView(R.id.ivType);
         // The badge is chosen by exact tag-name text; unknown names set no icon. A null tag name
         // throws, as switch on a String does.
         switch (item.getTagName()) {

@@ -20,9 +20,9 @@ public class GoodsCellAdapter extends BaseQuickAdapter<BlindBoxListBean, BaseVie
 
     @Override
     protected void convert(BaseViewHolder helper, BlindBoxListBean item) {
-        ImageView ivProduct = (ImageView) helper.getView(R.id.imageView);
+        ImageView ivProduct = helper.getView(R.id.imageView);
         GlideUtils.loadImage(item.getImgUrl(), ivProduct);
-        ImageView ivType = (ImageView) helper.getView(R.id.ivType);
+        ImageView ivType = helper.getView(R.id.ivType);
         // Same tag-to-icon mapping as DrawCellAdapter; keep both in step. Unknown names set no
         // icon, and null throws.
         switch (item.getTagName()) {

@@ -22,8 +22,8 @@ public class IntegralDetailsCellAdapter extends BaseQuickAdapter<IntegraDetailsB
     protected void convert(BaseViewHolder helper, IntegraDetailsBean item) {
         helper.setText(R.id.tvTitle, item.getDescription());
         helper.setText(R.id.tvTime, item.getCreateTime());
-        TextView tvAddPoint = (TextView) helper.getView(R.id.tvAddPoint);
-        TextView tvRemovePoint = (TextView) helper.getView(R.id.tvRemovePoint);
+        TextView tvAddPoint = helper.getView(R.id.tvAddPoint);
+        TextView tvRemovePoint = helper.getView(R.id.tvRemovePoint);
         // Negative amounts go to tvRemovePoint, zero and positive to tvAddPoint, and only one is
         // visible. The value prints as is, e.g. -20 shows "-20" and 15 shows "15".
         if (item.getIntegral() < 0) {

@@ -26,7 +26,7 @@ public class MallCellAdapter extends BaseQuickAdapter<MallBean, BaseViewHolder> 
         helper.setText(R.id.tvPrice, String.valueOf(item.getRetailPrice()));
         // e.g. saleCount 120 shows "120+兑换".
         helper.setText(R.id.tvNumber, item.getSaleCount() + "+兑换");
-        ImageView ivLike = (ImageView) helper.getView(R.id.ivLike);
+        ImageView ivLike = helper.getView(R.id.ivLike);
         // Only a value of 1 counts as favorited.
         if (item.getUserFavor() == 1) {
             ivLike.setImageResource(R.mipmap.ashoucan);

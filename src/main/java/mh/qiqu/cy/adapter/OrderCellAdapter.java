@@ -35,8 +35,8 @@ public class OrderCellAdapter extends BaseQuickAdapter<OrderBoxesBean, BaseViewH
         // Source 1 shows transfer points, any other source regular points; the same test picks the
         // ll11 or ll22 block.
         helper.setText(R.id.tvPoint, item.getSource() == 1 ? String.valueOf(item.getTransferIntegral()) : String.valueOf(item.getIntegral()));
-        LinearLayout ll11 = (LinearLayout) helper.findView(R.id.ll11);
-        LinearLayout ll22 = (LinearLayout) helper.findView(R.id.ll22);
+        LinearLayout ll11 = helper.findView(R.id.ll11);
+        LinearLayout ll22 = helper.findView(R.id.ll22);
         // Every optional view is reset first so a recycled row keeps nothing from an earlier
         // state; each case then only turns on what it needs.
         ll11.setVisibility(View.GONE);
@@ -47,13 +47,13 @@ public class OrderCellAdapter extends BaseQuickAdapter<OrderBoxesBean, BaseViewH
             ll22.setVisibility(View.VISIBLE);
         }
 
-        TextView tvDeleteOrder = (TextView) helper.findView(R.id.tvDeleteOrder);
+        TextView tvDeleteOrder = helper.findView(R.id.tvDeleteOrder);
         tvDeleteOrder.setVisibility(View.GONE);
-        ImageView ivSet11 = (ImageView) helper.findView(R.id.ivSet11);
+        ImageView ivSet11 = helper.findView(R.id.ivSet11);
         ivSet11.setVisibility(View.VISIBLE);
-        ImageView ivType = (ImageView) helper.findView(R.id.ivType);
+        ImageView ivType = helper.findView(R.id.ivType);
         ivType.setVisibility(View.GONE);
-        ImageView ivSet22 = (ImageView) helper.findView(R.id.ivSet22);
+        ImageView ivSet22 = helper.findView(R.id.ivSet22);
         ivSet22.setVisibility(View.GONE);
 
         // States 0, 1 and 2 fall through to one icon. State 5 and unknown states hide ivSet11.
