@@ -1,5 +1,6 @@
 package mh.qiqu.cy.adapter;
 
+import android.graphics.Color;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -25,7 +26,7 @@ public class CityPickerCellAdapter extends BaseQuickAdapter<CityBean, BaseViewHo
         if (selectIndex == helper.getLayoutPosition()){
             tvCity.setTextColor(0xFF2A54FC);
         }else {
-            tvCity.setTextColor(0xFF000000);
+            tvCity.setTextColor(Color.BLACK);
         }
     }
     /**
