@@ -58,20 +58,20 @@ public final class DialogPrizeBinding implements ViewBinding {
         // Set before each lookup so the exception names the first missing ID; lookups stop at the
         // first miss.
         int missingId = R.id.animationView;
-        LottieAnimationView lottieAnimationView = ViewBindings.findChildViewById(view, R.id.animationView);
-        if (lottieAnimationView != null) {
+        LottieAnimationView animationView = ViewBindings.findChildViewById(view, R.id.animationView);
+        if (animationView != null) {
             missingId = R.id.imageView;
             ImageView imageView = ViewBindings.findChildViewById(view, R.id.imageView);
             if (imageView != null) {
                 missingId = R.id.ivClose;
-                ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.ivClose);
-                if (imageView2 != null) {
+                ImageView ivClose = ViewBindings.findChildViewById(view, R.id.ivClose);
+                if (ivClose != null) {
                     missingId = R.id.tvDebris;
-                    TextView textView = ViewBindings.findChildViewById(view, R.id.tvDebris);
-                    if (textView != null) {
+                    TextView tvDebris = ViewBindings.findChildViewById(view, R.id.tvDebris);
+                    if (tvDebris != null) {
                         // A root that is not a RelativeLayout throws ClassCastException here.
-                        return new DialogPrizeBinding((RelativeLayout) view, lottieAnimationView,
-                                imageView, imageView2, textView);
+                        return new DialogPrizeBinding((RelativeLayout) view, animationView,
+                                imageView, ivClose, tvDebris);
                     }
                 }
             }

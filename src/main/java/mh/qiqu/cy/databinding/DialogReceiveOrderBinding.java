@@ -55,15 +55,15 @@ public final class DialogReceiveOrderBinding implements ViewBinding {
         // Tracks the lookup in progress; the thrown message reports only the first missing view,
         // in ivCancel, ivProduct, ivSure order.
         int missingId = R.id.ivCancel;
-        ImageView imageView = ViewBindings.findChildViewById(view, R.id.ivCancel);
-        if (imageView != null) {
+        ImageView ivCancel = ViewBindings.findChildViewById(view, R.id.ivCancel);
+        if (ivCancel != null) {
             missingId = R.id.ivProduct;
-            ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.ivProduct);
-            if (imageView2 != null) {
+            ImageView ivProduct = ViewBindings.findChildViewById(view, R.id.ivProduct);
+            if (ivProduct != null) {
                 missingId = R.id.ivSure;
-                ImageView imageView3 = ViewBindings.findChildViewById(view, R.id.ivSure);
-                if (imageView3 != null) {
-                    return new DialogReceiveOrderBinding((LinearLayout) view, imageView, imageView2, imageView3);
+                ImageView ivSure = ViewBindings.findChildViewById(view, R.id.ivSure);
+                if (ivSure != null) {
+                    return new DialogReceiveOrderBinding((LinearLayout) view, ivCancel, ivProduct, ivSure);
                 }
             }
         }

@@ -82,47 +82,47 @@ public final class DialogShakingResultBinding implements ViewBinding {
         // Updated before every lookup so that, whichever check fails, the message below carries
         // that ID's resource name.
         int missingId = R.id.beijing;
-        LottieAnimationView lottieAnimationView = ViewBindings.findChildViewById(view, R.id.beijing);
-        if (lottieAnimationView != null) {
+        LottieAnimationView beijing = ViewBindings.findChildViewById(view, R.id.beijing);
+        if (beijing != null) {
             missingId = R.id.ivAgain;
-            ImageView imageView = ViewBindings.findChildViewById(view, R.id.ivAgain);
-            if (imageView != null) {
+            ImageView ivAgain = ViewBindings.findChildViewById(view, R.id.ivAgain);
+            if (ivAgain != null) {
                 missingId = R.id.ivClose;
-                ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.ivClose);
-                if (imageView2 != null) {
+                ImageView ivClose = ViewBindings.findChildViewById(view, R.id.ivClose);
+                if (ivClose != null) {
                     missingId = R.id.ivLeft;
-                    ImageView imageView3 = ViewBindings.findChildViewById(view, R.id.ivLeft);
-                    if (imageView3 != null) {
+                    ImageView ivLeft = ViewBindings.findChildViewById(view, R.id.ivLeft);
+                    if (ivLeft != null) {
                         missingId = R.id.ivRight;
-                        ImageView imageView4 = ViewBindings.findChildViewById(view, R.id.ivRight);
-                        if (imageView4 != null) {
+                        ImageView ivRight = ViewBindings.findChildViewById(view, R.id.ivRight);
+                        if (ivRight != null) {
                             missingId = R.id.numberView;
-                            LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.numberView);
-                            if (linearLayout != null) {
+                            LinearLayout numberView = ViewBindings.findChildViewById(view, R.id.numberView);
+                            if (numberView != null) {
                                 missingId = R.id.pointView;
-                                LinearLayout linearLayout2 = ViewBindings.findChildViewById(view, R.id.pointView);
-                                if (linearLayout2 != null) {
+                                LinearLayout pointView = ViewBindings.findChildViewById(view, R.id.pointView);
+                                if (pointView != null) {
                                     missingId = R.id.resultBanner;
                                     // Assigned as a Banner; a view of another type with this ID
                                     // fails with ClassCastException rather than being reported as
                                     // missing.
-                                    Banner banner = ViewBindings.findChildViewById(view, R.id.resultBanner);
-                                    if (banner != null) {
+                                    Banner resultBanner = ViewBindings.findChildViewById(view, R.id.resultBanner);
+                                    if (resultBanner != null) {
                                         missingId = R.id.tv00;
-                                        TextView textView = ViewBindings.findChildViewById(view, R.id.tv00);
-                                        if (textView != null) {
+                                        TextView tv00 = ViewBindings.findChildViewById(view, R.id.tv00);
+                                        if (tv00 != null) {
                                             missingId = R.id.tv01;
-                                            TextView textView2 = ViewBindings.findChildViewById(view, R.id.tv01);
-                                            if (textView2 != null) {
+                                            TextView tv01 = ViewBindings.findChildViewById(view, R.id.tv01);
+                                            if (tv01 != null) {
                                                 missingId = R.id.tv02;
-                                                TextView textView3 = ViewBindings.findChildViewById(view, R.id.tv02);
-                                                if (textView3 != null) {
+                                                TextView tv02 = ViewBindings.findChildViewById(view, R.id.tv02);
+                                                if (tv02 != null) {
                                                     missingId = R.id.tv03;
-                                                    TextView textView4 = ViewBindings.findChildViewById(view, R.id.tv03);
-                                                    if (textView4 != null) {
+                                                    TextView tv03 = ViewBindings.findChildViewById(view, R.id.tv03);
+                                                    if (tv03 != null) {
                                                         // Root must be a LinearLayout or this cast throws
                                                         // ClassCastException.
-                                                        return new DialogShakingResultBinding((LinearLayout) view, lottieAnimationView, imageView, imageView2, imageView3, imageView4, linearLayout, linearLayout2, banner, textView, textView2, textView3, textView4);
+                                                        return new DialogShakingResultBinding((LinearLayout) view, beijing, ivAgain, ivClose, ivLeft, ivRight, numberView, pointView, resultBanner, tv00, tv01, tv02, tv03);
                                                     }
                                                 }
                                             }

@@ -53,16 +53,16 @@ public final class DialogTriplexBinding implements ViewBinding {
     public static DialogTriplexBinding bind(View view) {
         // Advances with each lookup so the error names the first absent ID in declaration order.
         int missingId = R.id.ivClose;
-        ImageView imageView = ViewBindings.findChildViewById(view, R.id.ivClose);
-        if (imageView != null) {
+        ImageView ivClose = ViewBindings.findChildViewById(view, R.id.ivClose);
+        if (ivClose != null) {
             missingId = R.id.ivKaihe;
-            ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.ivKaihe);
-            if (imageView2 != null) {
+            ImageView ivKaihe = ViewBindings.findChildViewById(view, R.id.ivKaihe);
+            if (ivKaihe != null) {
                 missingId = R.id.ivTiho;
-                ImageView imageView3 = ViewBindings.findChildViewById(view, R.id.ivTiho);
-                if (imageView3 != null) {
-                    return new DialogTriplexBinding((LinearLayout) view, imageView, imageView2,
-                            imageView3);
+                ImageView ivTiho = ViewBindings.findChildViewById(view, R.id.ivTiho);
+                if (ivTiho != null) {
+                    return new DialogTriplexBinding((LinearLayout) view, ivClose, ivKaihe,
+                            ivTiho);
                 }
             }
         }

@@ -51,17 +51,17 @@ public final class DialogUserProtocalBinding implements ViewBinding {
         // Holds the ID being checked; if content_tv is missing the message names content_tv even
         // when exit_tv is missing too.
         int missingId = R.id.agree_tv;
-        TextView textView = ViewBindings.findChildViewById(view, R.id.agree_tv);
-        if (textView != null) {
+        TextView agreeTv = ViewBindings.findChildViewById(view, R.id.agree_tv);
+        if (agreeTv != null) {
             missingId = R.id.content_tv;
-            TextView textView2 = ViewBindings.findChildViewById(view, R.id.content_tv);
-            if (textView2 != null) {
+            TextView contentTv = ViewBindings.findChildViewById(view, R.id.content_tv);
+            if (contentTv != null) {
                 missingId = R.id.exit_tv;
-                TextView textView3 = ViewBindings.findChildViewById(view, R.id.exit_tv);
-                if (textView3 != null) {
+                TextView exitTv = ViewBindings.findChildViewById(view, R.id.exit_tv);
+                if (exitTv != null) {
                     // Root must be a LinearLayout, or this throws ClassCastException.
-                    return new DialogUserProtocalBinding((LinearLayout) view, textView, textView2,
-                            textView3);
+                    return new DialogUserProtocalBinding((LinearLayout) view, agreeTv, contentTv,
+                            exitTv);
                 }
             }
         }

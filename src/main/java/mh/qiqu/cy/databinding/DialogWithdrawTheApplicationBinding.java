@@ -50,14 +50,14 @@ public final class DialogWithdrawTheApplicationBinding implements ViewBinding {
     public static DialogWithdrawTheApplicationBinding bind(View view) {
         // agree_tv is looked up first, so it is the ID reported when both are missing.
         int missingId = R.id.agree_tv;
-        TextView textView = ViewBindings.findChildViewById(view, R.id.agree_tv);
-        if (textView != null) {
+        TextView agreeTv = ViewBindings.findChildViewById(view, R.id.agree_tv);
+        if (agreeTv != null) {
             missingId = R.id.exit_tv;
-            TextView textView2 = ViewBindings.findChildViewById(view, R.id.exit_tv);
-            if (textView2 != null) {
+            TextView exitTv = ViewBindings.findChildViewById(view, R.id.exit_tv);
+            if (exitTv != null) {
                 // ClassCastException if the root is not a LinearLayout.
-                return new DialogWithdrawTheApplicationBinding((LinearLayout) view, textView,
-                        textView2);
+                return new DialogWithdrawTheApplicationBinding((LinearLayout) view, agreeTv,
+                        exitTv);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(
