@@ -35,7 +35,7 @@ import mh.qiqu.cy.bean.BoxesDetailBean;
 import mh.qiqu.cy.bean.MyBoxesHistoryBean;
 import mh.qiqu.cy.bean.StashBean;
 import mh.qiqu.cy.databinding.ActivitySurpriseBoxBinding;
-import mh.qiqu.cy.dialog.AllAoodsDialog;
+import mh.qiqu.cy.dialog.AllGoodsDialog;
 import mh.qiqu.cy.dialog.BoxDetailsDialog;
 import mh.qiqu.cy.dialog.FlashSaleDialog;
 import mh.qiqu.cy.dialog.FreeTestDrawDialog;
@@ -57,7 +57,7 @@ public class SurpriseBoxActivity extends BaseNoModelActivity<ActivitySurpriseBox
     private String orderNo;
     private BlindBoxBean blindBoxBean;
     private String probabilityDescription="";
-    private AllAoodsDialog allAoodsDialog;
+    private AllGoodsDialog allGoodsDialog;
     private GoodsCellAdapter goodsCellAdapter;            //盲盒赏池列表 图片适配器（横向滑动）
     private BlindBoxCellAdapter blindBoxCellAdapter;     //盲盒列表 适配器
     private FreeTestDrawDialog freeTestDrawDialog; //试抽弹框
@@ -338,7 +338,7 @@ public class SurpriseBoxActivity extends BaseNoModelActivity<ActivitySurpriseBox
             public void result(List<BlindBoxListBean> data) {
                 goodsCellAdapter.setNewInstance(data);
                 // An all-prizes dialog built from the old list is built again on its next open.
-                allAoodsDialog = null;
+                allGoodsDialog = null;
                 // Each tag is listed once, using the rate of its first item. For example, items
                 // tagged A 5, A 5 and B 95 give "A:5%  B:95%  ". The text is added to the existing
                 // field, and until this list loads it is the empty string passed to payment.
@@ -489,16 +489,16 @@ public class SurpriseBoxActivity extends BaseNoModelActivity<ActivitySurpriseBox
     private void allDialog() {
         // Built on first open from the prize list current at that moment, then reused on later
         // opens until the list loads again.
-        if (allAoodsDialog == null) {
-            allAoodsDialog = new AllAoodsDialog(mContext, goodsCellAdapter.getData());
-            allAoodsDialog.setClickListener(new AllAoodsDialog.ClickListener() {
+        if (allGoodsDialog == null) {
+            allGoodsDialog = new AllGoodsDialog(mContext, goodsCellAdapter.getData());
+            allGoodsDialog.setClickListener(new AllGoodsDialog.ClickListener() {
                 @Override
                 public void agree(BlindBoxListBean boxListBean) {
                   showBoxDetailsDialog(boxListBean.getSkuSn());
                 }
             });
         }
-        allAoodsDialog.show();
+        allGoodsDialog.show();
     }
     /**
      * All draws go through payment with request code 1, which onActivityResult matches. A price of

@@ -33,7 +33,7 @@ import mh.qiqu.cy.util.SystemUtils;
  * Bottom dialog listing the given boxes in four tabs keyed by tag name. Tabs 1 to 4 match the tag
  * strings used in setData and setView.
  */
-public class AllAoodsDialog extends BaseDialog implements View.OnClickListener {
+public class AllGoodsDialog extends BaseDialog implements View.OnClickListener {
     private RecyclerView recyclerView;
 
     private ImageView ivType1;
@@ -48,7 +48,7 @@ public class AllAoodsDialog extends BaseDialog implements View.OnClickListener {
     private List<BlindBoxListBean> blindBoxListBeans;
     private StashTypeCellAdapter stashTypeCellAdapter;
 
-    public AllAoodsDialog(Context context, List<BlindBoxListBean> list) {
+    public AllGoodsDialog(Context context, List<BlindBoxListBean> list) {
         super(context);
         // The list must be set before setData, which reads it. setData also uses the views bound
         // in initView.
