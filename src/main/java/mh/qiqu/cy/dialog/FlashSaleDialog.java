@@ -137,7 +137,7 @@ public class FlashSaleDialog extends BaseDialog {
     }
 
     public interface ClickListener {
-        void draw(int order);
+        void draw(int number);
     }
 
     @Override

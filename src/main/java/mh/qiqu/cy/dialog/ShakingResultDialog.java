@@ -216,7 +216,7 @@ public class ShakingResultDialog extends BaseDialog {
     }
 
     public interface ClickListener {
-        void again(int a);
+        void again(int count);
     }
 
 }
