@@ -51,7 +51,7 @@ public class AddressDialog extends BaseDialog {
                 if (selectIndex != -1) {
                     dismiss();
                     if (myClickListener != null) {
-                        myClickListener.callBack((AddressBean) addressCellAdapter.getData().get(selectIndex));
+                        myClickListener.callBack(addressCellAdapter.getData().get(selectIndex));
                     }
                 } else {
                     ToastUtils.showShort("选择收货地址");
