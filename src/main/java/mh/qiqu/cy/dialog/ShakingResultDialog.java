@@ -54,7 +54,6 @@ public class ShakingResultDialog extends BaseDialog {
         myBoxesHistoryBeanList.add(boxesHistoryBean);
         setCanceledOnTouchOutside(false);
         setData();
-        ImageView ivAgain = findViewById(R.id.ivAgain);
         ivAgain.setImageResource(R.mipmap.kuaiqukaihe);
     }
 

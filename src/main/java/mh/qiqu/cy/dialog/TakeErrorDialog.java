@@ -46,11 +46,10 @@ public class TakeErrorDialog extends BaseDialog {
                         return;
                     }
                     int childHeight = view.getHeight();
-                    int p = childHeight * 3;
                     // The cast requires the RecyclerView's parent in dialog_take_error to be a
                     // LinearLayout.
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) recyclerView.getLayoutParams();
-                    layoutParams.height = p;
+                    layoutParams.height = childHeight * 3;
                     recyclerView.setLayoutParams(layoutParams);
                 }
             }
