@@ -2,6 +2,7 @@ package mh.qiqu.cy.dialog;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -185,22 +186,22 @@ public class AllGoodsDialog extends BaseDialog implements View.OnClickListener {
         switch (position) {
             case 1:
                 ivType1.setImageResource(R.mipmap.aputongtong);
-                tvChance1.setTextColor(0xffffffff);
+                tvChance1.setTextColor(Color.WHITE);
                 adapterSetData("普通");
                 break;
             case 2:
                 ivType2.setImageResource(R.mipmap.axianliangliang);
-                tvChance2.setTextColor(0xffffffff);
+                tvChance2.setTextColor(Color.WHITE);
                 adapterSetData("限量");
                 break;
             case 3:
                 ivType3.setImageResource(R.mipmap.azhencangcang);
-                tvChance3.setTextColor(0xffffffff);
+                tvChance3.setTextColor(Color.WHITE);
                 adapterSetData("珍藏");
                 break;
             case 4:
                 ivType4.setImageResource(R.mipmap.adinzhizhi);
-                tvChance4.setTextColor(0xffffffff);
+                tvChance4.setTextColor(Color.WHITE);
                 adapterSetData("定制");
                 break;
         }

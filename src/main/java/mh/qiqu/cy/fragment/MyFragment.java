@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -259,7 +260,7 @@ public class MyFragment extends BaseNoModelFragment<FragmentMyBinding> implement
         IWXAPI api = WXAPIFactory.createWXAPI(mContext, "YOUR_WX_APP_ID");
         // The installed WeChat must report an API level of at least this value to open a customer
         // service chat; older versions get a toast instead.
-        if(api.getWXAppSupportAPI()>=671090490){
+        if(api.getWXAppSupportAPI()>=Build.SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT){
 
             WXOpenCustomerServiceChat.Req req = new WXOpenCustomerServiceChat.Req();
             req.corpId = "YOUR_CORP_ID";// 企业ID
