@@ -257,16 +257,16 @@ public class BlindBoxFragment extends BaseNoModelFragment<FragmentBlindBoxBindin
         // Requests pages of 10 boxes.
         NoViewModelRequest.getInstance().getListPage(pageIndex, 10, "", new RequestDataCallback<List<BlindBoxBean>>() {
             @Override
-            public void result(List<BlindBoxBean> bans) {
+            public void result(List<BlindBoxBean> beans) {
                 if (pageIndex == 1) {
-                    blindBoxCellAdapter.setNewInstance(bans);
+                    blindBoxCellAdapter.setNewInstance(beans);
                     mDataBinding.refreshLayout.finishRefresh();
                 } else {
-                    blindBoxCellAdapter.addData(bans);
+                    blindBoxCellAdapter.addData(beans);
                     mDataBinding.refreshLayout.finishLoadMore();
                 }
                 // Only an empty page ends load-more; a short page still allows another request.
-                if (bans.isEmpty()) {
+                if (beans.isEmpty()) {
                     mDataBinding.refreshLayout.setNoMoreData(true);
                 }
             }

@@ -179,17 +179,17 @@ public class MallFragment extends BaseNoModelFragment<FragmentMallBinding> {
         // Pages of 10; a null orderType asks for the default order.
         NoViewModelRequest.getInstance().getMallListPage(pageIndex,10,null,orderType,new RequestDataCallback<List<MallBean>>() {
             @Override
-            public void result(List<MallBean> bans) {
-                Log.e(TAG, "result: =======" + bans.size());
+            public void result(List<MallBean> beans) {
+                Log.e(TAG, "result: =======" + beans.size());
                 if (pageIndex == 1) {
-                    mallCellAdapter.setNewInstance(bans);
+                    mallCellAdapter.setNewInstance(beans);
                     mDataBinding.refreshLayout.finishRefresh();
                 } else {
-                    mallCellAdapter.addData(bans);
+                    mallCellAdapter.addData(beans);
                     mDataBinding.refreshLayout.finishLoadMore();
                 }
                 // Only an empty page ends load-more.
-                if (bans.isEmpty()) {
+                if (beans.isEmpty()) {
                     mDataBinding.refreshLayout.setNoMoreData(true);
                 }
             }

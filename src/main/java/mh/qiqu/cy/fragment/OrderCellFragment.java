@@ -70,9 +70,9 @@ public class OrderCellFragment extends BaseNoModelFragment<FragmentOrderCellBind
 
     @Override
     protected void initView() {
-        Bundle inputMessageBundle = getArguments();
-        if(inputMessageBundle!=null){
-            orderTypeBean = (OrderTypeBean) inputMessageBundle.getSerializable(TYPE);
+        Bundle arguments = getArguments();
+        if(arguments!=null){
+            orderTypeBean = (OrderTypeBean) arguments.getSerializable(TYPE);
         }
         orderCellAdapter = new OrderCellAdapter();
         mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
