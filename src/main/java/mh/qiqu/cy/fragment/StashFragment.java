@@ -60,11 +60,11 @@ public class StashFragment extends BaseNoModelFragment<FragmentStashBinding> imp
     private String searchStr = "", dateFormat = "yyyy-MM-dd";
     private String startTime, endTime; // 开始、结束时间
     /**
-     * A price of 0 for both bounds means no price filter. afterSaleType is the filter type last
-     * confirmed with ivSure; newSaleType is the one currently highlighted (0 default, 1 price, 2
+     * A price of 0 for both bounds means no price filter. filterType is the filter type last
+     * confirmed with ivSure; newFilterType is the one currently highlighted (0 default, 1 price, 2
      * time).
      */
-    private int minPrice = 0, maxPrice = 0, afterSaleType = 0, newSaleType = 0;
+    private int minPrice = 0, maxPrice = 0, filterType = 0, newFilterType = 0;
 
     /**
      * Needed so goMallEvent receives TakeCargoEvent.
@@ -252,9 +252,9 @@ public class StashFragment extends BaseNoModelFragment<FragmentStashBinding> imp
                 break;
             case R.id.ivCancel: // 取消筛选条件
                 mDataBinding.linearLayout.setVisibility(View.GONE);
-                // Cancelling moves the highlight back to the confirmed type, so newSaleType
+                // Cancelling moves the highlight back to the confirmed type, so newFilterType
                 // matches the applied filter again.
-                setView(afterSaleType);
+                setView(filterType);
                 break;
             case R.id.nearlyMonth: // 近一个月
                 setTimeView(-1);
@@ -272,12 +272,12 @@ public class StashFragment extends BaseNoModelFragment<FragmentStashBinding> imp
                 showDatePickerDialog(mDataBinding.endTime.getText().toString(), mDataBinding.endTime);
                 break;
             case R.id.ivSure: // 确认筛选条件
-                // afterSaleType and the request fields change only after the chosen type passes
+                // filterType and the request fields change only after the chosen type passes
                 // its checks. A rejected input leaves the panel open and the previous filter in
                 // force.
-                switch (newSaleType) {
+                switch (newFilterType) {
                     case 0: // 默认
-                        afterSaleType = newSaleType;
+                        filterType = newFilterType;
                         mDataBinding.linearLayout.setVisibility(View.GONE);
                         startTime = null;
                         endTime = null;
@@ -300,7 +300,7 @@ public class StashFragment extends BaseNoModelFragment<FragmentStashBinding> imp
                             ToastUtils.showShort("最低价格不能高于最高价格");
                             return;
                         }
-                        afterSaleType = newSaleType;
+                        filterType = newFilterType;
                         mDataBinding.linearLayout.setVisibility(View.GONE);
                         startTime = null;
                         endTime = null;
@@ -315,7 +315,7 @@ public class StashFragment extends BaseNoModelFragment<FragmentStashBinding> imp
                             ToastUtils.showShort("请选择时间区间");
                             return;
                         }
-                        afterSaleType = newSaleType;
+                        filterType = newFilterType;
                         mDataBinding.linearLayout.setVisibility(View.GONE);
                         startTime = startTimeR;
                         endTime = endTimeR;
@@ -440,7 +440,7 @@ public class StashFragment extends BaseNoModelFragment<FragmentStashBinding> imp
     // 选择筛选类型
     private void setView(int type) {
         // This only records and highlights the choice; nothing is sent until ivSure is pressed.
-        newSaleType = type;
+        newFilterType = type;
         mDataBinding.iv1.setImageResource(R.mipmap.aweixuanzzz);
         mDataBinding.iv2.setImageResource(R.mipmap.aweixuanzzz);
         mDataBinding.iv3.setImageResource(R.mipmap.aweixuanzzz);
