@@ -146,7 +146,7 @@ public class MyFragment extends BaseNoModelFragment<FragmentMyBinding> implement
         NoViewModelRequest.getInstance().getBanner(new RequestDataCallback<List<BannerBean>>() {
             @Override
             public void result(List<BannerBean> bannerBeans) {
-                getHeaderView(bannerBeans);
+                setBanner(bannerBeans);
             }
 
             @Override
@@ -160,7 +160,7 @@ public class MyFragment extends BaseNoModelFragment<FragmentMyBinding> implement
      * 设置banner数据
      * @param bannerBeans
      */
-    private void getHeaderView(List<BannerBean> bannerBeans) {
+    private void setBanner(List<BannerBean> bannerBeans) {
         // Runs again on every banner result, replacing the adapter and re-applying the indicator
         // settings.
         HeaderBannerAdapter headerBannerAdapter = new HeaderBannerAdapter(bannerBeans);
@@ -317,12 +317,12 @@ public class MyFragment extends BaseNoModelFragment<FragmentMyBinding> implement
     private void getSystemMessage(){
         NoViewModelRequest.getInstance().getSystemMessage(1, 1, new RequestDataCallback<List<SystemMessageBean>>() {
             @Override
-            public void result(List<SystemMessageBean> bean) {
+            public void result(List<SystemMessageBean> beans) {
                 // Only the first returned message is checked. If its id differs from the stored
                 // "systemMessageID" (default 0), the dot is shown. An empty list or a matching id
                 // leaves the dot as it was.
-                if(!bean.isEmpty()){
-                    if(bean.get(0).getId()!=SPUtils.getInstance().getInt("systemMessageID",0)){
+                if(!beans.isEmpty()){
+                    if(beans.get(0).getId()!=SPUtils.getInstance().getInt("systemMessageID",0)){
                         mDataBinding.point.setVisibility(View.VISIBLE);
                     }
                 }
