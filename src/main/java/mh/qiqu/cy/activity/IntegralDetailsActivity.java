@@ -54,8 +54,8 @@ public class IntegralDetailsActivity extends BaseNoModelActivity<ActivityIntegra
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 Log.e(TAG, "onLoadMore: ========");
-                // The page number is advanced before the request. It is not rolled back on error,
-                // so the next load asks for the page after the failed one.
+                // The page number is advanced before the request. error() gives it back, so the
+                // next load asks for the failed page again.
                 pageIndex++;
                 getBox();
             }
