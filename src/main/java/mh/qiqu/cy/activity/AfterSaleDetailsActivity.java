@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -195,7 +196,7 @@ public class AfterSaleDetailsActivity extends BaseNoModelActivity<ActivityAfterS
         final IWXAPI wxApi = WXAPIFactory.createWXAPI(mContext, "YOUR_WX_APP_ID");
         // The customer-service chat is requested only when the installed WeChat reports an API
         // level at or above this threshold. Lower levels get a toast instead.
-        if (wxApi.getWXAppSupportAPI() >= 671090490) {
+        if (wxApi.getWXAppSupportAPI() >= Build.SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT) {
             WXOpenCustomerServiceChat.Req req = new WXOpenCustomerServiceChat.Req();
             // 填入企业ID
             req.corpId = "YOUR_CORP_ID";

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -403,7 +404,7 @@ public class ExchangeGoodsActivity extends BaseNoModelActivity<ActivityExchangeG
         int supportApi = api.getWXAppSupportAPI();
         // Below this supported API level the customer-service request is not sent and a toast is
         // shown instead.
-        if (supportApi >= 671090490) {
+        if (supportApi >= Build.SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT) {
             WXOpenCustomerServiceChat.Req ticket = new WXOpenCustomerServiceChat.Req();
             ticket.corpId = "YOUR_CORP_ID"; // 企业ID
             ticket.url = "https://work.weixin.qq.com/kfid/YOUR_KF_ID"; // 客服URL

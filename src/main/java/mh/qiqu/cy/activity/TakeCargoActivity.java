@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -429,7 +430,7 @@ public class TakeCargoActivity extends BaseNoModelActivity<ActivityTakeCargoBind
 
         // The customer-service request is sent only when the installed WeChat reports an API level
         // at or above this value.
-        if (wxApi.getWXAppSupportAPI() >= 671090490) {
+        if (wxApi.getWXAppSupportAPI() >= Build.SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT) {
             // 拉起客服聊天界面
             WXOpenCustomerServiceChat.Req req = new WXOpenCustomerServiceChat.Req();
             // 企业 ID
