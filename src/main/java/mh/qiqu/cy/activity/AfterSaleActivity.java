@@ -163,7 +163,7 @@ public class AfterSaleActivity extends BaseNoModelActivity<ActivityAfterSaleBind
     private void showExitDialog() {
         String[] permission;
         // From API 33, image access uses READ_MEDIA_IMAGES instead of the storage permissions.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             permission = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
         } else {

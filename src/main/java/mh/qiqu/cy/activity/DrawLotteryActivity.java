@@ -124,7 +124,7 @@ public class DrawLotteryActivity extends BaseNoModelActivity<ActivityDrawLottery
 
     private void setTitleLayout() {
         // View.setOnScrollChangeListener needs API 23. Below that the title simply stays opaque.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             mDataBinding.scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @RequiresApi(api = Build.VERSION_CODES.M)
                 public void onScrollChange(View view, int scrollX, int y, int oldScrollX, int oldScrollY) {
