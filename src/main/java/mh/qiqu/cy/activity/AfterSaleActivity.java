@@ -102,7 +102,7 @@ public class AfterSaleActivity extends BaseNoModelActivity<ActivityAfterSaleBind
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Item type 1 is the "add" placeholder and opens the picker. Any other cell opens
                 // the preview.
-                AfterSaleImageBean imageBean = (AfterSaleImageBean) afterSaleImageCellAdapter.getData().get(position);
+                AfterSaleImageBean imageBean = afterSaleImageCellAdapter.getData().get(position);
                 if (1 == imageBean.getItemType()) {
                     showExitDialog();
                 } else {
@@ -110,7 +110,7 @@ public class AfterSaleActivity extends BaseNoModelActivity<ActivityAfterSaleBind
                     // The list is built over every cell in adapter order, so position indexes it
                     // directly.
                     for (int i = 0; i < afterSaleImageCellAdapter.getData().size(); i++) {
-                        imageList.add(((AfterSaleImageBean) afterSaleImageCellAdapter.getItem(i)).getImage());
+                        imageList.add(afterSaleImageCellAdapter.getItem(i).getImage());
                     }
                     PhotoShowDialog photoShowDialog = new PhotoShowDialog(mContext, imageList, position);
                     photoShowDialog.show();

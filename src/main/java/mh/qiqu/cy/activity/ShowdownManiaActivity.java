@@ -113,7 +113,7 @@ public class ShowdownManiaActivity extends BaseNoModelActivity<ActivityShowdownM
 
     private void setTitleLayout() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            mDataBinding.scrollView.setOnScrollChangeListener((View.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
+            mDataBinding.scrollView.setOnScrollChangeListener((v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
                 // The title fades out over the first 200 px of scroll. scrollY 0 gives alpha 1,
                 // 100 gives 0.5, and 200 or more gives 0. On versions below M no listener is set
                 // and the title stays opaque.
