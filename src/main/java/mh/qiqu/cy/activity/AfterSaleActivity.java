@@ -276,7 +276,7 @@ public class AfterSaleActivity extends BaseNoModelActivity<ActivityAfterSaleBind
                     if (afterSaleImageCellAdapter.getData().size() < 2) {
                         ToastUtils.showShort("请您上传图片质量问题图片");
                     } else {
-                        getUserInfo(content);
+                        stsCert(content);
                     }
 
                 }
@@ -289,7 +289,7 @@ public class AfterSaleActivity extends BaseNoModelActivity<ActivityAfterSaleBind
      * Upload credentials are requested first. Images are compressed and uploaded only after they
      * arrive.
      */
-    private void getUserInfo(String content) {
+    private void stsCert(String content) {
         NoViewModelRequest.getInstance()
                 .stsCert(new RequestDataCallback<AliOssBean>() {
 

@@ -47,7 +47,7 @@ public class IntegralDetailsActivity extends BaseNoModelActivity<ActivityIntegra
                 // Pull-to-refresh restarts from page 1, so the result replaces the list instead of
                 // appending to it.
                 pageIndex = 1;
-                getBox();
+                getIntegralListPage();
             }
         });
         mDataBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -57,7 +57,7 @@ public class IntegralDetailsActivity extends BaseNoModelActivity<ActivityIntegra
                 // The page number is advanced before the request. error() gives it back, so the
                 // next load asks for the failed page again.
                 pageIndex++;
-                getBox();
+                getIntegralListPage();
             }
 
         });
@@ -69,7 +69,7 @@ public class IntegralDetailsActivity extends BaseNoModelActivity<ActivityIntegra
 
     @Override
     protected void initData() {
-        getBox();
+        getIntegralListPage();
     }
 
 
@@ -77,7 +77,7 @@ public class IntegralDetailsActivity extends BaseNoModelActivity<ActivityIntegra
      * Whether data replaces or appends to the list depends on pageIndex at the time the response
      * arrives.
      */
-    private void getBox() {
+    private void getIntegralListPage() {
         NoViewModelRequest.getInstance().getIntegralListPage(pageIndex, 20, new RequestDataCallback<List<IntegraDetailsBean>>() {
             @Override
             public void result(List<IntegraDetailsBean> data) {
