@@ -104,7 +104,7 @@ public class AfterSaleActivity extends BaseNoModelActivity<ActivityAfterSaleBind
                 // the preview.
                 AfterSaleImageBean imageBean = afterSaleImageCellAdapter.getData().get(position);
                 if (1 == imageBean.getItemType()) {
-                    showExitDialog();
+                    checkPhotoPermission();
                 } else {
                     List<String> imageList = new ArrayList<>();
                     // The list is built over every cell in adapter order, so position indexes it
@@ -160,7 +160,7 @@ public class AfterSaleActivity extends BaseNoModelActivity<ActivityAfterSaleBind
         mDataBinding.tvName.setText(orderBoxesBean.getTitle());
     }
 
-    private void showExitDialog() {
+    private void checkPhotoPermission() {
         String[] permission;
         // From API 33, image access uses READ_MEDIA_IMAGES instead of the storage permissions.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {

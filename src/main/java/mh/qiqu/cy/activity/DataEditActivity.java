@@ -110,7 +110,7 @@ public class DataEditActivity extends BaseNoModelActivity<ActivityDataEditBindin
                 headPortraitDialog.setClickListener(new HeadPortraitDialog.ClickListener() {
                     @Override
                     public void add() {
-                        showExitDialog();
+                        checkPhotoPermission();
                     }
 
                     @Override
@@ -180,7 +180,7 @@ public class DataEditActivity extends BaseNoModelActivity<ActivityDataEditBindin
         }
     }
     
-    private void showExitDialog() {
+    private void checkPhotoPermission() {
         // From Android 13 (TIRAMISU), image access uses READ_MEDIA_IMAGES instead of the external
         // storage permissions.
         String[] PERMISSION = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ?

@@ -90,11 +90,11 @@ public class MainActivity extends BaseNoModelActivity<ActivityMainBinding> {
         App.getApplication().initUmengSDK();
         // Asks on every start of this screen while notifications are disabled.
         if (!NotificationManagerCompat.from(mContext).areNotificationsEnabled()) {
-            showExitDialog();
+            showNotificationDialog();
         }
     }
 
-    private void showExitDialog() {
+    private void showNotificationDialog() {
         ExitDialog dialog = new ExitDialog(mContext, "是否开启消息通知提醒？");
         dialog.setClickListener(new ExitDialog.ClickCallBack() {
             @Override
