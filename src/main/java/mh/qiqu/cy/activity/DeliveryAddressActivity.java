@@ -69,7 +69,7 @@ public class DeliveryAddressActivity extends BaseNoModelActivity<ActivityDeliver
                         exitDialog.setClickListener(new ExitDialog.ClickCallBack() {
                             @Override
                             public void agree() {
-                                removeAddressById(position);
+                                removeAddressAt(position);
                             }
 
                             @Override
@@ -109,7 +109,7 @@ public class DeliveryAddressActivity extends BaseNoModelActivity<ActivityDeliver
         });
     }
 
-    private void removeAddressById(int position) {
+    private void removeAddressAt(int position) {
         // position is the one captured when the delete dialog was opened.
         int addressId =  addressCellAdapter.getData().get(position).getId();
         NoViewModelRequest.getInstance().removeAddressById(addressId, new RequestDataCallback<Object>() {

@@ -106,7 +106,7 @@ public class SetActivity extends BaseNoModelActivity<ActivitySetBinding> impleme
                 exitDialog1.setClickListener(new ExitDialog.ClickCallBack() {
                     @Override
                     public void agree() {
-                        account();
+                        deleteAccount();
                     }
 
                     @Override
@@ -122,7 +122,7 @@ public class SetActivity extends BaseNoModelActivity<ActivitySetBinding> impleme
     }
 
     //注销账号
-    private void account() {
+    private void deleteAccount() {
         // The back stack is cleared and login shown only when the server reports success. On error
         // the user stays here and sees a toast.
         NoViewModelRequest.getInstance().accountDelete(new RequestDataCallback<Object>() {
