@@ -287,7 +287,7 @@ public class DataEditActivity extends BaseNoModelActivity<ActivityDataEditBindin
                 }
                 ossUtils.ossUpload(result, path, new Callback() {
                     @Override
-                    public void onSuccess(Object requets, Object result, String url) {
+                    public void onSuccess(Object request, Object result, String url) {
                         // The url parameter is reassigned here, so it is not effectively final.
                         // The copy in finalUrl is what the inner Runnable can capture.
                         url = AliOssUtil.appenAliOssHost(url);

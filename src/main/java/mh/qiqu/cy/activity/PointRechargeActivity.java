@@ -183,8 +183,8 @@ public class PointRechargeActivity extends BaseNoModelActivity<ActivityPointRech
     /**
      * No order number is kept here. Completion is handled only through PaySuccessEvent.
      */
-    private void wxPay(int itegralConfigId) {
-        NoViewModelRequest.getInstance(getLoadingDialog()).integralWxPay(itegralConfigId, new RequestDataCallback<WeChatPayResultBean>() {
+    private void wxPay(int integralConfigId) {
+        NoViewModelRequest.getInstance(getLoadingDialog()).integralWxPay(integralConfigId, new RequestDataCallback<WeChatPayResultBean>() {
             @Override
             public void result(WeChatPayResultBean weChatPayResultBean) {
                 payUtils.weChatPay(weChatPayResultBean);
@@ -197,8 +197,8 @@ public class PointRechargeActivity extends BaseNoModelActivity<ActivityPointRech
         });
     }
 
-    private void alipay(int itegralConfigId) {
-        NoViewModelRequest.getInstance(getLoadingDialog()).integralAlipay(itegralConfigId, new RequestDataCallback<AliPayResultBean>() {
+    private void alipay(int integralConfigId) {
+        NoViewModelRequest.getInstance(getLoadingDialog()).integralAlipay(integralConfigId, new RequestDataCallback<AliPayResultBean>() {
             @Override
             public void result(AliPayResultBean aliPayResultBean) {
                 payUtils.aliPay(aliPayResultBean.getAlipay());

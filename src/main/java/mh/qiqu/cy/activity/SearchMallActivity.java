@@ -158,15 +158,15 @@ public class SearchMallActivity extends BaseNoModelActivity<ActivitySearchMallBi
     private void searchStash() {
         // The text is not trimmed, so whitespace-only input passes the empty check and is sent as
         // the keyword.
-        String trim = mDataBinding.etSearch.getText().toString();
-        if (trim.isEmpty()) {
+        String keyword = mDataBinding.etSearch.getText().toString();
+        if (keyword.isEmpty()) {
             ToastUtils.showShort("请输入商品关键词");
             return;
         }
 
         // A new keyword restarts paging so the results replace the old list.
         pageIndex = 1;
-        searchStr = trim;
+        searchStr = keyword;
         getData();
     }
 

@@ -277,14 +277,14 @@ public class SearchMyOrderActivity extends BaseNoModelActivity<ActivitySearchMyO
     /**
      * 获取物流信息
      */
-    private void getTrackList(String code,String orderNumber) {
+    private void getTrackList(String code,String logisticsName) {
         // The logistics dialog opens only after the track list returns. On error the user sees
         // only a toast.
         NoViewModelRequest.getInstance().getTrackList(code, new RequestDataCallback<List<TrackBean>>() {
             @Override
             public void result(List<TrackBean> data) {
                 PhysicalDistributionDialog physicalDistributionDialog = new PhysicalDistributionDialog(mContext,
-                        orderNumber,code,data);
+                        logisticsName,code,data);
                 physicalDistributionDialog.show();
             }
 

@@ -596,9 +596,9 @@ public class SurpriseBoxActivity extends BaseNoModelActivity<ActivitySurpriseBox
         });
     }
 
-    private void showBoxDetailsDialog(String number) {
+    private void showBoxDetailsDialog(String skuSn) {
 
-        NoViewModelRequest.getInstance().getBySkuSn(number, new RequestDataCallback<StashBean>() {
+        NoViewModelRequest.getInstance().getBySkuSn(skuSn, new RequestDataCallback<StashBean>() {
             @Override
             public void result(StashBean data) {
                 BoxDetailsDialog boxDetailsDialog = new BoxDetailsDialog(mContext,data);
