@@ -145,7 +145,7 @@ public class BlindBoxDetailsActivity extends BaseNoModelActivity<ActivityBlindBo
      * exchange. It is delivered on the main thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void goMallEvent(TakeCargoEvent event) {
+    public void takeCargoEvent(TakeCargoEvent event) {
         finish();
     }
 
@@ -207,8 +207,8 @@ public class BlindBoxDetailsActivity extends BaseNoModelActivity<ActivityBlindBo
     }
 
     /**
-     * goMallEvent only receives events while this activity is on the bus; this flag asks for that
-     * registration.
+     * takeCargoEvent only receives events while this activity is on the bus; this flag asks for
+     * that registration.
      */
     @Override
     public boolean isRegisterEventBus() {

@@ -105,7 +105,7 @@ public class DrawGiftActivity extends BaseNoModelActivity<ActivityDrawGiftBindin
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void goMallEvent(FinishEvent event){
+    public void finishEvent(FinishEvent event){
         finish();
     }
     @Override

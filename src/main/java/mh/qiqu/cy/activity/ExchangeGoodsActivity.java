@@ -436,7 +436,7 @@ public class ExchangeGoodsActivity extends BaseNoModelActivity<ActivityExchangeG
      * success dialog as an order that needed no payment.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void goMallEvent(PaySuccessEvent event) {
+    public void paySuccessEvent(PaySuccessEvent event) {
         successDialog();
     }
 

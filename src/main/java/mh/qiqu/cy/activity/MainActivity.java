@@ -150,12 +150,12 @@ public class MainActivity extends BaseNoModelActivity<ActivityMainBinding> {
 
     @Override
     public boolean isRegisterEventBus() {
-        // Registration lets goMallEvent receive GoHomeEvent.
+        // Registration lets goHomeEvent receive GoHomeEvent.
         return true;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void goMallEvent(GoHomeEvent event) {
+    public void goHomeEvent(GoHomeEvent event) {
         // The index must be a valid page, 0 to 3.
         mDataBinding.viewPager.setCurrentItem(event.getIndex(), false);
     }

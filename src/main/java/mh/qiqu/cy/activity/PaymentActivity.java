@@ -121,7 +121,7 @@ public class PaymentActivity extends BaseNoModelActivity<ActivityPaymentBinding>
      * from the last order this screen created.
      */
     @Subscribe
-    public void goMallEvent(PaySuccessEvent event) {
+    public void paySuccessEvent(PaySuccessEvent event) {
         Intent data = new Intent();
         data.putExtra("orderNo", orderNo);
         setResult(Activity.RESULT_OK, data);
@@ -172,7 +172,7 @@ public class PaymentActivity extends BaseNoModelActivity<ActivityPaymentBinding>
         NoViewModelRequest.getInstance(getLoadingDialog()).wxPay(blindBoxBean.getId(), blindBoxBean.getPrice(), amount, isShaking ? 2 : 1, new RequestDataCallback<WeChatPayResultBean>() {
             @Override
             public void result(WeChatPayResultBean weChatPayResultBean) {
-                // Saved before the payment SDK starts, so goMallEvent can hand it back.
+                // Saved before the payment SDK starts, so paySuccessEvent can hand it back.
                 orderNo = weChatPayResultBean.getOrderNo();
                 payUtils.weChatPay(weChatPayResultBean);
             }

@@ -92,7 +92,7 @@ public class PointRechargeActivity extends BaseNoModelActivity<ActivityPointRech
      * the balance reloads.
      */
     @Subscribe
-    public void goMallEvent(PaySuccessEvent event) {
+    public void paySuccessEvent(PaySuccessEvent event) {
         ToastUtils.showShort("积分充值成功");
         getUserInfo();
     }

@@ -468,7 +468,7 @@ public class TakeCargoActivity extends BaseNoModelActivity<ActivityTakeCargoBind
      * MAIN thread mode is needed because the handler shows a dialog.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void goMallEvent(PaySuccessEvent event) {
+    public void paySuccessEvent(PaySuccessEvent event) {
         successDialog();
     }
 
