@@ -56,8 +56,8 @@ public class MyOrderActivity extends BaseNoModelActivity<ActivityMyOrderBinding>
         setView();
         int index = getIntent().getIntExtra("index", 0);
         mDataBinding.viewPager.setCurrentItem(index);
-        // Marks the filter option matching afterSaleType, which starts at 0 (iv1).
-        setView(afterSaleType);
+        // Marks the filter option matching orderType, which starts at 0 (iv1).
+        setView(orderType);
     }
 
     private List<Fragment> fragmentList;
@@ -166,7 +166,7 @@ public class MyOrderActivity extends BaseNoModelActivity<ActivityMyOrderBinding>
      * visible.
      */
     private void clickView(int type) {
-        if (afterSaleType == type) return;
+        if (orderType == type) return;
         setView(type);
         for (Fragment it : fragmentList) {
             ((OrderCellFragment) it).setType(type);
@@ -187,7 +187,7 @@ public class MyOrderActivity extends BaseNoModelActivity<ActivityMyOrderBinding>
      * to 3 leaves all four unchecked.
      */
     private void setView(int type) {
-        this.afterSaleType = type;
+        this.orderType = type;
         mDataBinding.iv1.setImageResource(R.mipmap.aweixuanzzz);
         mDataBinding.iv2.setImageResource(R.mipmap.aweixuanzzz);
         mDataBinding.iv3.setImageResource(R.mipmap.aweixuanzzz);
@@ -208,6 +208,6 @@ public class MyOrderActivity extends BaseNoModelActivity<ActivityMyOrderBinding>
         }
     }
 
-    private int afterSaleType = 0;
+    private int orderType = 0;
     private List<OrderTypeBean> listType;
 }
