@@ -121,8 +121,7 @@ public class AfterSaleDetailsActivity extends BaseNoModelActivity<ActivityAfterS
 
             case R.id.tvCopy3: {
                 //复制物流信息单号
-                String trim = mDataBinding.tvTracking.getText().toString();
-                ClipboardUtils.copyText(trim);
+                ClipboardUtils.copyText(mDataBinding.tvTracking.getText().toString());
                 ToastUtils.showShort("物流信息单号已复制");
             }
             break;

@@ -356,8 +356,7 @@ public class ExchangeGoodsActivity extends BaseNoModelActivity<ActivityExchangeG
             public void result(OrderInfoBean data) {
                 // 0 shows stock problems with a route to customer service, 1 starts payment, and 2
                 // means the exchange is complete. Other values do nothing.
-                int type = data.getType();
-                switch (type) {
+                switch (data.getType()) {
                     case 0:
                         TakeErrorDialog dialog = new TakeErrorDialog(mContext, data.getStockVOList());
                         dialog.setCallBack(false, new TakeErrorDialog.CallBack() {
@@ -401,10 +400,9 @@ public class ExchangeGoodsActivity extends BaseNoModelActivity<ActivityExchangeG
 
     private void goWX() {
         final IWXAPI api = WXAPIFactory.createWXAPI(mContext, "YOUR_WX_APP_ID");
-        int supportApi = api.getWXAppSupportAPI();
         // Below this supported API level the customer-service request is not sent and a toast is
         // shown instead.
-        if (supportApi >= Build.SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT) {
+        if (api.getWXAppSupportAPI() >= Build.SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT) {
             WXOpenCustomerServiceChat.Req ticket = new WXOpenCustomerServiceChat.Req();
             ticket.corpId = "YOUR_CORP_ID"; // 企业ID
             ticket.url = "https://work.weixin.qq.com/kfid/YOUR_KF_ID"; // 客服URL

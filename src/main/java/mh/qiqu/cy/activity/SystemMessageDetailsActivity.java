@@ -61,7 +61,6 @@ public class SystemMessageDetailsActivity extends BaseNoModelActivity<ActivitySy
                 Glide.with(mContext).asBitmap().load(url).into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                        int width = resource.getWidth();
                         int height = resource.getHeight();
                         ImageView imageView = new ImageView(mContext);
                         // Full parent width, with the height set to the bitmap's pixel height. For
