@@ -194,7 +194,7 @@ public class BaseScreensTest extends AppFlow {
         }
     }
 
-    /** Runs the main looper until the screen's requests have answered; NoViewModelRequest logs (and swallows) exceptions thrown in a callback. */
+    /** Runs the main looper until the screen's requests have answered; NoViewModelRequest logs exceptions thrown in a callback (and hands them to error()). */
     private static void settle(String name) {
         long from = System.currentTimeMillis();
         waitUntil(() -> System.currentTimeMillis() - from > 300 && RUNNING.get() == 0);

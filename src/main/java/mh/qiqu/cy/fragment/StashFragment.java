@@ -67,7 +67,7 @@ public class StashFragment extends BaseNoModelFragment<FragmentStashBinding> imp
     private int minPrice = 0, maxPrice = 0, filterType = 0, newFilterType = 0;
 
     /**
-     * Needed so goMallEvent receives TakeCargoEvent.
+     * Needed so takeCargoEvent receives TakeCargoEvent.
      */
     @Override
     public boolean isRegisterEventBus() {
@@ -174,11 +174,11 @@ public class StashFragment extends BaseNoModelFragment<FragmentStashBinding> imp
      * 提货或兑换后移除对应盲盒并刷新列表
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void goMallEvent(TakeCargoEvent event) {
+    public void takeCargoEvent(TakeCargoEvent event) {
         // Each id in the event removes every row with that id, and ids not in the list are
         // ignored. The success dialog is shown only for an exchange, never for a take.
         for (int integer : event.getBoxesId()) {
-            Log.e(TAG, "goMallEvent: ---" + integer);
+            Log.e(TAG, "takeCargoEvent: ---" + integer);
             stashCellAdapter.getData().removeIf(bean -> bean.getId() == integer);
         }
         stashCellAdapter.notifyDataSetChanged();
