@@ -26,11 +26,11 @@ public class BlindBoxCellAdapter extends BaseQuickAdapter<BlindBoxBean, BaseView
 
     @Override
     protected void convert(BaseViewHolder helper, BlindBoxBean item) {
-        GlideUtils.loadImage(item.getImgUrl(), (ImageView) helper.getView(R.id.ivProduct));
+        GlideUtils.loadImage(item.getImgUrl(), helper.getView(R.id.ivProduct));
 
         // getRecommendFlag() is handed to the image loader, so it must hold an image source for
         // the type badge.
-        GlideUtils.loadImage(item.getRecommendFlag(), (ImageView) helper.getView(R.id.ivType));
+        GlideUtils.loadImage(item.getRecommendFlag(), helper.getView(R.id.ivType));
 
 
         LottieAnimationView animationView = helper.findView(R.id.animationView);

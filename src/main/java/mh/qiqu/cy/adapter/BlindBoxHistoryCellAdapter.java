@@ -22,7 +22,7 @@ public class BlindBoxHistoryCellAdapter extends BaseQuickAdapter<MyBoxesHistoryB
 
     @Override
     protected void convert(BaseViewHolder helper, MyBoxesHistoryBean item) {
-        GlideUtils.loadImage(item.getImgUrl(), (ImageView) helper.getView(R.id.ivProduct));
+        GlideUtils.loadImage(item.getImgUrl(), helper.getView(R.id.ivProduct));
         helper.setText(R.id.tvName, item.getTitle());
         // Price gets a "¥" prefix, e.g. 59 shows "¥59".
         helper.setText(R.id.tvPrice, "¥" + item.getRetailPrice());

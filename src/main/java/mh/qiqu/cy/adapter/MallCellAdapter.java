@@ -20,7 +20,7 @@ public class MallCellAdapter extends BaseQuickAdapter<MallBean, BaseViewHolder> 
 
     @Override
     protected void convert(BaseViewHolder helper, MallBean item) {
-        GlideUtils.loadImage(item.getImgUrl(), (ImageView) helper.getView(R.id.ivProduct));
+        GlideUtils.loadImage(item.getImgUrl(), helper.getView(R.id.ivProduct));
         helper.setText(R.id.tvName, item.getTitle());
         helper.setText(R.id.tvPoints, String.valueOf(item.getIntegral()));
         helper.setText(R.id.tvPrice, String.valueOf(item.getRetailPrice()));

@@ -27,7 +27,7 @@ public class OrderCellAdapter extends BaseQuickAdapter<OrderBoxesBean, BaseViewH
 
     @Override
     protected void convert(BaseViewHolder helper, OrderBoxesBean item) {
-        GlideUtils.loadImage(item.getImgUrl(), (ImageView) helper.getView(R.id.ivProduct));
+        GlideUtils.loadImage(item.getImgUrl(), helper.getView(R.id.ivProduct));
         helper.setText(R.id.tvName, item.getTitle());
         helper.setText(R.id.tvIntroduce, item.getAttributeList());
         helper.setText(R.id.tvPrice11, "¥" + item.getRetailPrice());

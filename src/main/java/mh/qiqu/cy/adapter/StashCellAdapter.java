@@ -17,7 +17,7 @@ public class StashCellAdapter extends BaseQuickAdapter<MyBoxesHistoryBean, BaseV
 
     @Override
     protected void convert(BaseViewHolder holder, MyBoxesHistoryBean bean) {
-        GlideUtils.loadImage(bean.getImgUrl(), (ImageView) holder.getView(R.id.ivProduct));
+        GlideUtils.loadImage(bean.getImgUrl(), holder.getView(R.id.ivProduct));
         holder.setText(R.id.tvName, bean.getTitle());
         // The points this item can be exchanged for.
         holder.setText(R.id.tvExchange, "可兑换" + bean.getTransferIntegral() + "积分");
