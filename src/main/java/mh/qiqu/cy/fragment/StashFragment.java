@@ -177,9 +177,9 @@ public class StashFragment extends BaseNoModelFragment<FragmentStashBinding> imp
     public void takeCargoEvent(TakeCargoEvent event) {
         // Each id in the event removes every row with that id, and ids not in the list are
         // ignored. The success dialog is shown only for an exchange, never for a take.
-        for (int integer : event.getBoxesId()) {
-            Log.e(TAG, "takeCargoEvent: ---" + integer);
-            stashCellAdapter.getData().removeIf(bean -> bean.getId() == integer);
+        for (int id : event.getBoxesId()) {
+            Log.e(TAG, "takeCargoEvent: ---" + id);
+            stashCellAdapter.getData().removeIf(bean -> bean.getId() == id);
         }
         stashCellAdapter.notifyDataSetChanged();
 
@@ -634,7 +634,7 @@ public class StashFragment extends BaseNoModelFragment<FragmentStashBinding> imp
                         // Rows are removed by id rather than position, since the selected boxes
                         // need not be adjacent.
                         for (MyBoxesHistoryBean bean : list) {
-                            stashCellAdapter.getData().removeIf(bean3 -> bean3.getId() == bean.getId());
+                            stashCellAdapter.getData().removeIf(row -> row.getId() == bean.getId());
                         }
                         stashCellAdapter.notifyDataSetChanged();
                         ExchangeSuccessDialog dialog = new ExchangeSuccessDialog(getContext());
